@@ -1,0 +1,37 @@
+package group.eryu.yundao.activities;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import dagger.android.AndroidInjection;
+
+import group.eryu.yundao.R;
+
+/**
+ * Screen with only a back button; it finishes itself when that button is tapped.
+ */
+public class MyPreorderActivity extends AppCompatActivity {
+
+    @BindView(R.id.btn_back)
+    Button btnBack;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pre_list);
+        // Binding needs the content view set first, because it looks views up in the window.
+        ButterKnife.bind(this);
+        AndroidInjection.inject(this);
+    }
+
+    @OnClick(R.id.btn_back)
+    public void onViewClicked() {
+        finish();
+    }
+}

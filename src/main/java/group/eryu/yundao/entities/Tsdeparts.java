@@ -1,0 +1,9 @@
+package group.eryu.yundao.entities;
+
+/**
+ * 车辆调度记录
+ */
+
+public class Tsdeparts {
+
+}

@@ -1,0 +1,8 @@
+package group.eryu.yundao.utils;
+
+public class Debug {
+    /**
+     * Compile-time constant, so checks on it are folded by the compiler.
+     */
+    public static final boolean TRUE = false;
+}
