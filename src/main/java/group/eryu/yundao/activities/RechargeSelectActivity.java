@@ -231,7 +231,7 @@ public class RechargeSelectActivity extends AppCompatActivity
                 request.sign = order.getSign();
                 request.signType = "MD5";
                 request.extData = ""; // optional
-                final String checkPa = request.checkArgs();
+                final boolean checkPa = request.checkArgs();
                 Log.d("WxPay", "args:" + checkPa);
                 // A true result only means the request was handed to WeChat; the payment outcome
                 // comes back through another path.
@@ -268,7 +268,7 @@ public class RechargeSelectActivity extends AppCompatActivity
                 request.sign = order.getSign();
                 request.signType = "MD5";
                 request.extData = ""; // optional
-                final String checkPa = request.checkArgs();
+                final boolean checkPa = request.checkArgs();
                 Log.d("WxPay", "args:" + checkPa);
                 final boolean sendResult = iwxapi.sendReq(request);
                 if (sendResult) {

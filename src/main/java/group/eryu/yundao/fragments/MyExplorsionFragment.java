@@ -24,9 +24,9 @@ import java.util.List;
 
 public class MyExplorsionFragment extends Fragment {
 
-    @BindView(R.id_2.tab_explorsion)
+    @BindView(R.id.tab_explorsion)
     TabLayout tabExplorsion;
-    @BindView(R.id_2.vp_my_explorsions)
+    @BindView(R.id.vp_my_explorsions)
     ViewPager2 vpMyExplorsions;
 
     ExplorsionListFragment fragmentBilling;

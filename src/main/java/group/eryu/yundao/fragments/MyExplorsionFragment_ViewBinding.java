@@ -21,8 +21,8 @@ public class MyExplorsionFragment_ViewBinding implements Unbinder {
   public MyExplorsionFragment_ViewBinding(MyExplorsionFragment target, View source) {
     this.target = target;
 
-    target.tabExplorsion = Utils.findRequiredViewAsType(source, R.id_2.tab_explorsion, "field 'tabExplorsion'", TabLayout.class);
-    target.vpMyExplorsions = Utils.findRequiredViewAsType(source, R.id_2.vp_my_explorsions, "field 'vpMyExplorsions'", ViewPager2.class);
+    target.tabExplorsion = Utils.findRequiredViewAsType(source, R.id.tab_explorsion, "field 'tabExplorsion'", TabLayout.class);
+    target.vpMyExplorsions = Utils.findRequiredViewAsType(source, R.id.vp_my_explorsions, "field 'vpMyExplorsions'", ViewPager2.class);
   }
 
   @Override

@@ -36,22 +36,22 @@ import javax.inject.Inject;
 
 public class MyPackageListFragment extends Fragment {
 
-    @BindView(R.id_2.txt_start)
+    @BindView(R.id.txt_start)
     TextView startTime;
 
-    @BindView(R.id_2.txt_end)
+    @BindView(R.id.txt_end)
     TextView endTime;
 
-    @BindView(R.id_2.top_line)
+    @BindView(R.id.top_line)
     LinearLayout topLine;
 
-    @BindView(R.id_2.btn_refresh)
+    @BindView(R.id.btn_refresh)
     ImageButton btnRefresh;
 
-    @BindView(R.id_2.tab_package)
+    @BindView(R.id.tab_package)
     TabLayout tabPackage;
 
-    @BindView(R.id_2.pager)
+    @BindView(R.id.pager)
     ViewPager2 pager;
 
     private PackagingListFragment[] fragments;
@@ -155,7 +155,7 @@ public class MyPackageListFragment extends Fragment {
         return view;
     }
 
-    @OnClick(R.id_2.btn_refresh)
+    @OnClick(R.id.btn_refresh)
     void onRefreshClick() {
         // The progress dialog is dismissed on both success and error so it never stays on screen.
         ProgressDialogUtil.show(getContext(), getContext().getString(R.string.syncing_with_eir));
@@ -199,7 +199,7 @@ public class MyPackageListFragment extends Fragment {
         }
     }
 
-    @OnClick(R.id_2.txt_start)
+    @OnClick(R.id.txt_start)
     void onStartTimeClick() {
 
         Calendar c = Calendar.getInstance();
@@ -221,7 +221,7 @@ public class MyPackageListFragment extends Fragment {
         dpd.show(getActivity().getFragmentManager(), "Datepickerdialog");
     }
 
-    @OnClick(R.id_2.txt_end)
+    @OnClick(R.id.txt_end)
     void onEndTimeClick() {
         Calendar c = Calendar.getInstance();
         c.setTime(endDate);

@@ -30,8 +30,8 @@ public class MyPackageListFragment_ViewBinding implements Unbinder {
     View view;
     // The start-date view is both a bound field and a click target, so it is looked up once and
     // reused for both.
-    view = Utils.findRequiredView(source, R.id_2.txt_start, "field 'startTime' and method 'onStartTimeClick'");
-    target.startTime = Utils.castView(view, R.id_2.txt_start, "field 'startTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_start, "field 'startTime' and method 'onStartTimeClick'");
+    target.startTime = Utils.castView(view, R.id.txt_start, "field 'startTime'", TextView.class);
     startTimeClickView = view;
     // The debouncing listener drops repeated rapid clicks, so one tap opens only one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,8 +40,8 @@ public class MyPackageListFragment_ViewBinding implements Unbinder {
         target.onStartTimeClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.txt_end, "field 'endTime' and method 'onEndTimeClick'");
-    target.endTime = Utils.castView(view, R.id_2.txt_end, "field 'endTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.txt_end, "field 'endTime' and method 'onEndTimeClick'");
+    target.endTime = Utils.castView(view, R.id.txt_end, "field 'endTime'", TextView.class);
     endTimeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,9 +50,9 @@ public class MyPackageListFragment_ViewBinding implements Unbinder {
       }
     });
     // topLine has no click handler and is bound only as a field.
-    target.topLine = Utils.findRequiredViewAsType(source, R.id_2.top_line, "field 'topLine'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_refresh, "field 'btnRefresh' and method 'onRefreshClick'");
-    target.btnRefresh = Utils.castView(view, R.id_2.btn_refresh, "field 'btnRefresh'", ImageButton.class);
+    target.topLine = Utils.findRequiredViewAsType(source, R.id.top_line, "field 'topLine'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onRefreshClick'");
+    target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", ImageButton.class);
     refreshClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class MyPackageListFragment_ViewBinding implements Unbinder {
         target.onRefreshClick();
       }
     });
-    target.tabPackage = Utils.findRequiredViewAsType(source, R.id_2.tab_package, "field 'tabPackage'", TabLayout.class);
-    target.pager = Utils.findRequiredViewAsType(source, R.id_2.pager, "field 'pager'", ViewPager2.class);
+    target.tabPackage = Utils.findRequiredViewAsType(source, R.id.tab_package, "field 'tabPackage'", TabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager2.class);
   }
 
   @Override
