@@ -14,8 +14,8 @@ else
     echo "aapt FAILED (full output: $C/aapt.txt); compiling against the R of the last good aapt run, if any"
 fi
 find src/main/java stubs/libs stubs/server $C/r -name '*.java' 2>/dev/null > $C/sources.txt
-javac -encoding UTF-8 --release 17 -nowarn -Xmaxerrs 100000 -implicit:none -d $C/out -s $C/gen \
-    -processorpath ~/.m2/repository/com/github/bumptech/glide/compiler/4.11.0/compiler-4.11.0.jar \
+javac -encoding UTF-8 --release 17 -nowarn -XDshould-stop.ifError=FLOW -Xmaxerrs 100000 -implicit:none -d $C/out -s $C/gen \
+    -processorpath ~/.m2/repository/com/github/bumptech/glide/compiler/4.11.0/compiler-4.11.0.jar:$HOME/.m2/repository/com/github/bumptech/glide/annotations/4.11.0/annotations-4.11.0.jar \
     -cp "$C/libclasses:$(cat $C/jars.txt)" @$C/sources.txt > $C/errors.txt 2>&1
 echo "errors per file (all errors: $C/errors.txt):"
 grep -E '^[^ ].*\.java:[0-9]+: error' $C/errors.txt | cut -d: -f1 | sed "s|^$PWD/||" | sort | uniq -c | sort -rn
