@@ -136,6 +136,21 @@ public class BackendServer {
         return objects.get(key);
     }
 
+    /** The live object of data.json under this name (appConfig, appVersion, ...). */
+    public synchronized JSONObject section(String name) {
+        return db.getJSONObject(name);
+    }
+
+    /** Whether a token issued to this mobile is still valid. */
+    public synchronized boolean signedIn(String mobile) {
+        return tokens.containsValue(mobile);
+    }
+
+    /** Forgets the tokens issued to this mobile, as when its session expires. */
+    public synchronized void expireTokens(String mobile) {
+        tokens.values().removeIf(mobile::equals);
+    }
+
     // ---- what staff and the WeChat pay notice do in the real backend ----
 
     /** Marks an order (id = the prepayId handed to the app) paid and credits it; false if unknown or already paid. */

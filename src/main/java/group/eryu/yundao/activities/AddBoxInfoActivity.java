@@ -648,14 +648,14 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
 
     /**
      * The row is removed from the list and the screen only after the server confirms the delete. A
-     * null result counts as failure.
+     * false result counts as failure.
      */
     private void doDeleteSub(EditCargoInfoView subCargoView) {
         ProgressDialogUtil.show(this, getString(R.string.requesting));
         packagingController.delSubPackaging(subCargoView.getTag().toString())
                 .onResult(uuid -> {
                     ProgressDialogUtil.dismiss();
-                    if (uuid == null) {
+                    if (!uuid) {
                         Toast.makeText(this, R.string.del_sub_packaging_failed, Toast.LENGTH_SHORT).show();
                     } else {
                         subCargos.remove(subCargoView);

@@ -99,10 +99,9 @@ public class AddWithdrawActivity extends AppCompatActivity {
                 String cash = configController.getConfig("cash");
                 if (!TextUtils.isEmpty(cash)){
                     BigDecimal cashConfig = new BigDecimal(cash);
-                    // The cents value is divided by 100 with one decimal place, rounding half-up;
-                    // e.g. config "1005" gives 10.1 yuan, so a 10.05 entry is rejected.
-                    if (value.compareTo(cashConfig.divide(new BigDecimal(100),1))<0){
-                        Snackbar.make(amount, "输入的提现现金金额应大于或等于" + cashConfig.divide(new BigDecimal(100),1) + "元", Snackbar.LENGTH_LONG).show();
+                    // The cents value is divided by 100 exactly; e.g. config "1005" gives 10.05 yuan.
+                    if (value.compareTo(cashConfig.divide(new BigDecimal(100)))<0){
+                        Snackbar.make(amount, "输入的提现现金金额应大于或等于" + cashConfig.divide(new BigDecimal(100)) + "元", Snackbar.LENGTH_LONG).show();
                         return;
                     }
                 }
@@ -112,8 +111,8 @@ public class AddWithdrawActivity extends AppCompatActivity {
                 String fuel = configController.getConfig("fuelcost");
                 if (!TextUtils.isEmpty(fuel)){
                     BigDecimal fuelConfig = new BigDecimal(fuel);
-                    if (value.compareTo(fuelConfig.divide(new BigDecimal(100),1))<0){
-                        Snackbar.make(amount, "输入的提现油费金额应大于或等于" + fuelConfig.divide(new BigDecimal(100),1) + "元", Snackbar.LENGTH_LONG).show();
+                    if (value.compareTo(fuelConfig.divide(new BigDecimal(100)))<0){
+                        Snackbar.make(amount, "输入的提现油费金额应大于或等于" + fuelConfig.divide(new BigDecimal(100)) + "元", Snackbar.LENGTH_LONG).show();
                         return;
                     }
                 }

@@ -364,7 +364,9 @@ public class PackagingDetailActivity extends AppCompatActivity implements SwipeR
 
     /**
      * Buttons follow the same state rules as the packaging list rows: confirm and prerecord only
-     * for the user's own packaging, car location for statuses 3 to 7 with a plate number.
+     * for the user's own packaging, car location for statuses 3 to 7 with a plate number; photos
+     * are uploaded while the car is sent (3 or 4) and they are not. The other buttons always show
+     * and the server decides.
      */
     private void showOps(PackagingInfo info) {
         boolean mine = userMobile != null && userMobile.equals(info.getDriverPhone());
@@ -385,9 +387,6 @@ public class PackagingDetailActivity extends AppCompatActivity implements SwipeR
             op.setVisibility(View.GONE);
         }
         prerecord.setVisibility(mine && status == 5 ? View.VISIBLE : View.GONE);
-        addInfo.setVisibility(mine && status >= 0 && status < 6 ? View.VISIBLE : View.GONE);
-        redo.setVisibility(mine && status >= 5 && status < 8 ? View.VISIBLE : View.GONE);
-        resendCar.setVisibility(status >= 0 && status < 5 ? View.VISIBLE : View.GONE);
         carLocation.setVisibility(status >= 3 && status < 8 && !TextUtils.isEmpty(info.getCarPlateNo())
                 ? View.VISIBLE : View.GONE);
     }
@@ -459,16 +458,6 @@ public class PackagingDetailActivity extends AppCompatActivity implements SwipeR
 
     @OnClick(R.id.btn_redo)
     void onRedoClick(View view) {
-        new AlertDialog.Builder(this)
-                .setTitle(android.R.string.dialog_alert_title)
-                .setMessage(R.string.work_confirm_redo)
-                .setPositiveButton(android.R.string.yes, (dialog, which) -> doRedo())
-                .setNegativeButton(android.R.string.no, null)
-                .create()
-                .show();
-    }
-
-    private void doRedo() {
         ProgressDialogUtil.show(this, getString(R.string.submiting));
         packagingController.reopenPackaging(id).onResult(success -> {
             ProgressDialogUtil.dismiss();

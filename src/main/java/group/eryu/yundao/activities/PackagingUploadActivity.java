@@ -117,7 +117,7 @@ public class PackagingUploadActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void display(Context context, String path, ImageView imageView, int width, int height, int defaultPlaceHolder, int errorId) {
+                            public void display(Context context, String path, ImageView imageView, int defaultPlaceHolder, int errorId, int width, int height) {
                                 GlideApp.with(context).load(path).placeholder(defaultPlaceHolder).error(errorId).into(imageView);
                             }
                         })
@@ -141,7 +141,7 @@ public class PackagingUploadActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void display(Context context, String path, ImageView imageView, int width, int height, int defaultPlaceHolder, int errorId) {
+                            public void display(Context context, String path, ImageView imageView, int defaultPlaceHolder, int errorId, int width, int height) {
                                 GlideApp.with(context).load(path).placeholder(defaultPlaceHolder).error(errorId).into(imageView);
                             }
                         })

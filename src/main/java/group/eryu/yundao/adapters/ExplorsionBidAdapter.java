@@ -178,7 +178,8 @@ public class ExplorsionBidAdapter extends BaseQuickAdapter<ExplosionBidInfo, Bas
             // the driver's own quote or an item status applies.
             case LIST_TYPE_GET:
                 //抢单界面
-                helper.setGone(R.id.btn_go_bid, true).setGone(R.id.btn_go_explore, false).setGone(R.id.tv_bid_status, false).setGone(R.id.tv_bid_quote, false);
+                helper.setGone(R.id.btn_go_bid, true).setGone(R.id.btn_go_explore, false).setGone(R.id.tv_bid_status, false).setGone(R.id.tv_bid_quote, false)
+                      .addOnClickListener(R.id.btn_go_bid);
 
                 // With a price present, the explore button and the quote showing that price are
                 // made visible.

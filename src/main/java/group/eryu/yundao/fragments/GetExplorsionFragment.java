@@ -150,6 +150,9 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
 
         swipeGetExplorsion.setOnRefreshListener(this);
 
+        // The filter menus are rebuilt below with nothing chosen, so the list starts unfiltered too.
+        cityFilter = dateFilter = boxFilter = sizeFilter = takeBoxFilter = null;
+
         initBidList();
 
         // Stays null until this returns; item clicks before then are ignored.
@@ -310,7 +313,7 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
 
         adapter.setEmptyView(R.layout.view_empty_full, rvGetExplorsion);
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        BaseQuickAdapter.OnItemClickListener onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (curUserInfo != null) {
@@ -338,9 +341,14 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
                     }
                 }
             }
-        });
+        };
+        adapter.setOnItemClickListener(onItemClickListener);
 
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
+            // "go bid" opens the offer as a row tap does
+            if (view.getId() == R.id.btn_go_bid) {
+                onItemClickListener.onItemClick(baseQuickAdapter, view, position);
+            }
             if (view.getId() == R.id.btn_go_explore) {
                 ExplosionBidInfo itemData = adapter.getItem(position);
                 if (itemData != null && curUserInfo != null) {

@@ -60,8 +60,9 @@ public class JPushReceiver extends BroadcastReceiver {
                 {
                     target.putExtra("go_index", 2);
                 }
-                // FLAG_ONE_SHOT lets this pending intent fire only once.
-                PendingIntent targetIntent =  PendingIntent.getActivity(context, 0, target, PendingIntent.FLAG_ONE_SHOT);
+                // FLAG_ONE_SHOT lets this pending intent fire only once. A request code per notification keeps
+                // each notification's own go_index and leaves the others live after a tap.
+                PendingIntent targetIntent =  PendingIntent.getActivity(context, (int) System.currentTimeMillis(), target, PendingIntent.FLAG_ONE_SHOT);
 
                 NotificationUtil.show(context, push.getTitle(), push.getContent(), targetIntent);
 

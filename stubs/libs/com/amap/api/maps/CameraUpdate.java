@@ -1,0 +1,18 @@
+// Plain stand-in for the AMap 3D map SDK's map (com.amap.api:3dmap): the served jar's MapView needs its native
+// engine, which cannot load here (its native calls fail, the camera never moves and no marker is kept).
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+
+public class CameraUpdate {
+
+    private final CameraPosition cameraPosition;
+
+    CameraUpdate(CameraPosition cameraPosition) {
+        this.cameraPosition = cameraPosition;
+    }
+
+    CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+}
