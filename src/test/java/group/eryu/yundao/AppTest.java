@@ -44,8 +44,13 @@ public abstract class AppTest {
         server.start();
     }
 
+    /**
+     * ButterKnife takes clicks again only once the main looper has run after the last one, and Robolectric drops
+     * what is left on it between tests.
+     */
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -89,6 +94,7 @@ public abstract class AppTest {
         View view = activity.findViewById(id);
         assertNotNull(view);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

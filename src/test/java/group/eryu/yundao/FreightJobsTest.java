@@ -1,6 +1,5 @@
 package group.eryu.yundao;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +55,11 @@ import static org.robolectric.Shadows.shadowOf;
  * quote, my quotes and the orders received.
  */
 public class FreightJobsTest extends AppTest {
+
+    @Before
+    public void enableClicks() throws Exception {
+        PrerecordJobsTest.enableButterKnifeClicks();
+    }
 
     @Test
     public void takeAnOfferAtItsPrice() {

@@ -1,17 +1,20 @@
 package group.eryu.yundao;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,6 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +34,7 @@ import java.lang.reflect.Field;
 import group.eryu.yundao.activities.AddWithdrawActivity;
 import group.eryu.yundao.activities.ConfirmRechargeActivity;
 import group.eryu.yundao.activities.ConsumeListActivity;
+import group.eryu.yundao.activities.LoginActivity;
 import group.eryu.yundao.activities.MainActivity;
 import group.eryu.yundao.activities.MyBalanceActivity;
 import group.eryu.yundao.activities.RechargeListActivity;
@@ -55,7 +60,7 @@ public class MoneyJobsTest extends AppTest {
         Class<?>[] screens = {RechargeSelectActivity.class, RechargeListActivity.class, ConsumeListActivity.class,
                 AddWithdrawActivity.class, WithdrawListActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            click(balance, buttons[i]);
+            tap(balance, buttons[i]);
             assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
         }
     }
@@ -67,7 +72,7 @@ public class MoneyJobsTest extends AppTest {
         RadioButton first = select.findViewById(R.id.radio_v0);
         waitFor(() -> "99.0元 / 30天会员".equals(first.getText().toString()));
         assertTrue(first.isChecked());
-        click(select, R.id.btn_recharge_now);
+        tap(select, R.id.btn_recharge_now);
 
         Intent pay = nextStarted();
         assertEquals("com.tencent.mm", pay.getComponent().getPackageName());
@@ -90,7 +95,7 @@ public class MoneyJobsTest extends AppTest {
         RadioButton second = select.findViewById(R.id.radio_2);
         waitFor(() -> "充100元送5元".equals(second.getText().toString()));
         second.performClick();
-        click(select, R.id.btn_recharge_now);
+        tap(select, R.id.btn_recharge_now);
         Intent pay = nextStarted();
         JSONObject order = lastOrder();
         assertEquals(pay.getStringExtra("_wxapi_payreq_prepayid"), order.getString("id"));
@@ -109,7 +114,7 @@ public class MoneyJobsTest extends AppTest {
         RechargeSelectActivity select = openRecharge();
         waitFor(() -> ((RadioButton) select.findViewById(R.id.radio_v0)).isChecked());
         int orders = server.table("orders").size();
-        click(select, R.id.btn_recharge_now);
+        tap(select, R.id.btn_recharge_now);
         waitFor(() -> shows(select, select.getString(R.string.weixin_not_available)));
         assertEquals(orders, server.table("orders").size());
     }
@@ -117,7 +122,7 @@ public class MoneyJobsTest extends AppTest {
     @Test
     public void servicePhoneOpensTheDialler() {
         RechargeSelectActivity select = openRecharge();
-        click(select, R.id.service_phone);
+        tap(select, R.id.service_phone);
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:12345678901"), dial.getData());
@@ -172,18 +177,30 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
+    public void anExpiredSessionOnAHistoryAsksToLogInAgain() {
+        MyBalanceActivity balance = openBalance();
+        server.expireTokens(PHONE);
+        tap(balance, R.id.btn_withdraw_list);
+        next(WithdrawListActivity.class);
+        AlertDialog timeout = (AlertDialog) waitForDialog();
+        assertEquals("登录超时，请重新登录", ((TextView) timeout.findViewById(android.R.id.message)).getText().toString());
+        timeout.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        next(LoginActivity.class);
+    }
+
+    @Test
     public void withdrawalAmountIsCheckedBeforeAndByTheServer() {
         server.section("appConfig").put("cash", "1050");
         AddWithdrawActivity add = openFromBalance(R.id.btn_withdraw, AddWithdrawActivity.class);
-        click(add, R.id.btn_confirm);
+        tap(add, R.id.btn_confirm);
         waitFor(() -> shows(add, "请输入提现金额"));
 
         type(add, R.id.edt_amount, "10.2");
-        click(add, R.id.btn_confirm);
+        tap(add, R.id.btn_confirm);
         waitFor(() -> shows(add, "输入的提现现金金额应大于或等于10.5元"));
 
         type(add, R.id.edt_amount, "300.01");
-        click(add, R.id.btn_confirm);
+        tap(add, R.id.btn_confirm);
         waitFor(() -> "可提现现金不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
         assertEquals(1, server.table("withdrawals").size());
@@ -193,16 +210,16 @@ public class MoneyJobsTest extends AppTest {
     @Test
     public void acceptedFuelWithdrawalLocksTheAmountAndIsListed() {
         MyBalanceActivity balance = openBalance();
-        click(balance, R.id.btn_withdraw);
+        tap(balance, R.id.btn_withdraw);
         AddWithdrawActivity add = next(AddWithdrawActivity.class);
         waitFor(() -> "150.00".equals(text(add, R.id.txt_can_pick_fuel)));
-        click(add, R.id.rb_withdraw_fuel);
+        tap(add, R.id.rb_withdraw_fuel);
         type(add, R.id.edt_amount, "60");
-        click(add, R.id.btn_confirm);
+        tap(add, R.id.btn_confirm);
         waitFor(add::isFinishing);
         assertEquals(6000, server.user(PHONE).getIntValue("lockFuelcostCount"));
 
-        click(balance, R.id.btn_withdraw_list);
+        tap(balance, R.id.btn_withdraw_list);
         WithdrawListActivity list = next(WithdrawListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 2 && rowText(rows, 0, R.id.txt_withdraw_status) != null);
@@ -212,25 +229,30 @@ public class MoneyJobsTest extends AppTest {
 
     // ---- helpers ----
 
+    /**
+     * ButterKnife's click listener ignores clicks until the main looper has run the message that re-enables it, so
+     * the looper is idled before each click and after each test.
+     */
+    private static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, id);
+    }
+
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private MyBalanceActivity openBalance() {
-        MainActivity main;
-        try {
-            main = login(PHONE, PASSWORD);
-        } catch (AssertionError e) {
-            for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
-                System.out.println("DUMP " + t.getKey());
-                for (StackTraceElement el : t.getValue()) System.out.println("DUMP    " + el);
-            }
-            throw e;
-        }
-        click(main, R.id.menu_mine);
+        MainActivity main = login(PHONE, PASSWORD);
+        tap(main, R.id.menu_mine);
         waitFor(() -> main.findViewById(R.id.cv_my_balance) != null);
-        click(main, R.id.cv_my_balance);
+        tap(main, R.id.cv_my_balance);
         return next(MyBalanceActivity.class);
     }
 
     private <T extends Activity> T openFromBalance(int button, Class<T> screen) {
-        click(openBalance(), button);
+        tap(openBalance(), button);
         return next(screen);
     }
 
@@ -251,6 +273,8 @@ public class MoneyJobsTest extends AppTest {
         JSONObject latest = row("NEW", 0);
         newRow.accept(latest);
         server.table(table).add(latest);
+        // a pull starts at the top of the list
+        rows.scrollToPosition(0);
         SwipeRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
         pull(refresh);
         waitFor(() -> !refresh.isRefreshing() && cellText.equals(rowText(rows, 0, cellId)));

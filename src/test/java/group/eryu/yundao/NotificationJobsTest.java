@@ -1,14 +1,17 @@
 package group.eryu.yundao;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,10 +32,10 @@ public class NotificationJobsTest extends AppTest {
     @Test
     public void notificationListShowsMessagesAndATapGoesBackToTheMainScreen() {
         MainActivity main = login(PHONE, PASSWORD);
-        click(main, R.id.menu_mine);
+        tap(main, R.id.menu_mine);
         waitFor(() -> main.findViewById(R.id.cv_setting) != null);
-        click(main, R.id.cv_setting);
-        click(next(MoreSettingActivity.class), R.id.btn_notification);
+        tap(main, R.id.cv_setting);
+        tap(next(MoreSettingActivity.class), R.id.btn_notification);
         MyNotificationActivity list = next(MyNotificationActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(2) != null);
@@ -47,29 +50,29 @@ public class NotificationJobsTest extends AppTest {
     }
 
     @Test
-    public void pushShowsANotificationAndRefreshesTheOpenPrerecordList() throws Exception {
+    public void pushShowsANotificationAndRefreshesTheFinishedPrerecordList() throws Exception {
         MainActivity main = login(PHONE, PASSWORD);
         waitFor(() -> main.findViewById(R.id.ll_btn_pre_list) != null);
-        click(main, R.id.ll_btn_pre_list);
-        MyPreorderActivity prerecords = next(MyPreorderActivity.class);
-        RecyclerView rows = prerecords.findViewById(R.id.recycler_view);
-        waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(0) != null);
-
-        server.acceptPrerecord("R1003");
-        push(3, "您的预录单已受理，正在预录");
+        tap(main, R.id.ll_btn_pre_list);
+        MyPreorderActivity finished = next(MyPreorderActivity.class);
+        RecyclerView rows = finished.findViewById(R.id.recycler_view);
         waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null
-                && prerecords.getString(R.string.prerecording).equals(((TextView) rows.findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.txt_state)).getText().toString()));
+                && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_state) != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        server.finishPrerecord("R1003", "预录成功 提单号COSU6200001");
+        push(3, "您的预录单已完成");
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
 
         List<Notification> shown = shadowOf(notifications()).getAllNotifications();
         assertEquals(1, shown.size());
-        assertEquals("您的预录单已受理，正在预录", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("您的预录单已完成", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(0, tap(shown.get(0)).getIntExtra("go_index", -1));
     }
 
     @Test
     public void eachPushNotificationOpensItsOwnPage() throws Exception {
-        push(3, "您的预录单已完成");
+        push(3, "您的预录单已受理，正在预录");
         waitFor(() -> shadowOf(notifications()).size() == 1);
         push(4, "提单COSU6200001已派车");
         waitFor(() -> shadowOf(notifications()).size() == 2);
@@ -86,6 +89,20 @@ public class NotificationJobsTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /**
+     * ButterKnife's click listener ignores clicks until the main looper has run the message that re-enables it, so
+     * the looper is idled before each click and after each test.
+     */
+    private static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, id);
+    }
+
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** The JPush custom-message broadcast, as the manifest registers JPushReceiver for it. */
     private static void push(int btype, String content) {

@@ -477,6 +477,7 @@ public class PackagingJobsTest extends AppTest {
     private static View row(Activity screen, RecyclerView list, String blNo) {
         String blText = screen.getString(R.string.blno_format, blNo);
         View[] found = new View[1];
+        try {
         settle(screen, () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView bl = list.getChildAt(i).findViewById(R.id.txt_blno);
@@ -487,6 +488,22 @@ public class PackagingJobsTest extends AppTest {
             }
             return false;
         });
+        } catch (AssertionError e) {
+            org.robolectric.shadows.ShadowLooper sl = shadowOf(Looper.getMainLooper());
+            System.out.println("DEBUG looper idle=" + sl.isIdle() + " next=" + sl.getNextScheduledTaskTime() + " now=" + SystemClock.uptimeMillis()
+                    + " paused=" + sl.isPaused() + " msgs=" + shadowOf(Looper.getMainLooper().getQueue()).getHead());
+            System.out.println("DEBUG list=" + list + " attached=" + list.isAttachedToWindow() + " shown=" + list.isShown() + " items=" + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount())
+                    + " children=" + list.getChildCount() + " w=" + list.getWidth() + " h=" + list.getHeight() + " layoutReq=" + list.isLayoutRequested());
+            if (screen instanceof androidx.fragment.app.FragmentActivity) {
+                for (Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                    System.out.println("DEBUG top " + f + " view=" + f.getView());
+                    for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                        System.out.println("DEBUG   child " + c + " view=" + c.getView() + " state=" + c.getLifecycle().getCurrentState());
+                    }
+                }
+            }
+            throw e;
+        }
         return found[0];
     }
 

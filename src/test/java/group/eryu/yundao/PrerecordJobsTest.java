@@ -17,28 +17,28 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.alibaba.fastjson.JSONObject;
 import com.lwkandroid.imagepicker.ImagePicker;
 import com.lwkandroid.imagepicker.ImagePickerActivity;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.Calendar;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Calendar;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -59,6 +59,11 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 11-13: a prerecord photo with a remark, the in-progress list, the history and its receipt.
  */
 public class PrerecordJobsTest extends AppTest {
+
+    @Before
+    public void enableClicks() throws Exception {
+        enableButterKnifeClicks();
+    }
 
     @Test
     public void uploadAPhotoWithARemarkTakesOneFreePrerecord() throws Exception {
@@ -224,6 +229,16 @@ public class PrerecordJobsTest extends AppTest {
     }
 
     /**
+     * ButterKnife takes one click per main-loop turn and enables clicks again by a post to the main looper; a test
+     * that ended before that post ran leaves every ButterKnife click dead in the sandbox the tests share.
+     */
+    static void enableButterKnifeClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
      * Answers the image picker the screen started with a real small PNG file.
      */
     static void answerPicker(Activity activity) throws Exception {
@@ -252,13 +267,14 @@ public class PrerecordJobsTest extends AppTest {
         return ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().filter(l -> l.msg.startsWith("sendReq")).count();
     }
 
-    /** Waits until the recycler view has laid out at least n rows. */
+    /** Waits until the recycler view has laid out at least n rows (not its empty-list row, of type -1). */
     static void waitForRows(RecyclerView list, int n) {
         waitFor(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() >= n && list.getChildCount() >= n;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() >= n && list.getAdapter().getItemViewType(0) != -1
+                    && list.getChildCount() >= n;
         });
     }
 

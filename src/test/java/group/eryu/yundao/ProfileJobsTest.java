@@ -3,16 +3,19 @@ package group.eryu.yundao;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lwkandroid.imagepicker.ImagePickerActivity;
 import com.lwkandroid.imagepicker.data.ImageBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Base64;
 
@@ -33,6 +37,7 @@ import group.eryu.yundao.activities.LoginActivity;
 import group.eryu.yundao.activities.MainActivity;
 import group.eryu.yundao.activities.UserInfoActivity;
 import group.eryu.yundao.activities.UserInfoEditActivity;
+import group.eryu.yundao.fragments.FragmentGridMine;
 import group.eryu.yundao.views.LabelEditView;
 
 import static org.junit.Assert.assertEquals;
@@ -67,12 +72,12 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("上海市 上海市 浦东新区", field(info, R.id.lev_region));
         assertEquals("港城路88号", field(info, R.id.lev_address));
 
-        click(info, R.id.btn_edit);
+        tap(info, R.id.btn_edit);
         UserInfoEditActivity edit = next(UserInfoEditActivity.class);
         assertEquals("沪D12345", field(edit, R.id.lev_plate));
         setField(edit, R.id.lev_plate, "沪D54321");
         setField(edit, R.id.lev_address, "港城路99号");
-        click(edit, R.id.btn_save);
+        tap(edit, R.id.btn_save);
         waitFor(edit::isFinishing);
         JSONObject user = server.user(PHONE);
         assertEquals("沪D54321", user.getString("carcard"));
@@ -81,7 +86,10 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("310115198001011234", user.getString("idcard"));
         assertEquals("浦东新区", user.getString("area"));
 
+        // back on the Mine tab, which reloads the account on resume
+        Object loaded = mineAccount(main.get());
         main.pause().resume();
+        waitFor(() -> mineAccount(main.get()) != loaded);
         UserInfoActivity again = openProfile(main.get(), UserInfoActivity.class);
         assertEquals("沪D54321", field(again, R.id.lev_plate));
         assertEquals("港城路99号", field(again, R.id.lev_address));
@@ -95,12 +103,12 @@ public class ProfileJobsTest extends AppTest {
         setField(edit, R.id.lev_identity, "330102199001011111");
         setField(edit, R.id.lev_address, "文三路1号");
 
-        click(edit, R.id.txt_city);
+        tap(edit, R.id.txt_city);
         assertEquals(edit.getString(R.string.account_select_province_first), ShadowToast.getTextOfLatestToast());
         pickArea(edit, R.id.txt_province, "浙江省");
         pickArea(edit, R.id.txt_city, "杭州市");
         pickArea(edit, R.id.txt_area, "西湖区");
-        click(edit, R.id.btn_save);
+        tap(edit, R.id.btn_save);
         waitFor(edit::isFinishing);
 
         JSONObject user = server.user(NEW_DRIVER);
@@ -118,7 +126,7 @@ public class ProfileJobsTest extends AppTest {
         UserInfoEditActivity edit = openProfile(loginKeepingMain(NEW_DRIVER).get(), UserInfoEditActivity.class);
         server.expireTokens(NEW_DRIVER);
         setField(edit, R.id.lev_name, "王师傅");
-        click(edit, R.id.btn_save);
+        tap(edit, R.id.btn_save);
         waitFor(() -> edit.getString(R.string.submit_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
         assertEquals("", server.user(NEW_DRIVER).getString("realName"));
@@ -130,7 +138,7 @@ public class ProfileJobsTest extends AppTest {
         for (int slot = 0; slot < SLOTS.length; slot++) {
             pick(verify, slot);
         }
-        click(verify, R.id.btn_upload_photo);
+        tap(verify, R.id.btn_upload_photo);
         waitFor(verify::isFinishing);
         assertEquals(verify.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
 
@@ -152,7 +160,7 @@ public class ProfileJobsTest extends AppTest {
                 pick(verify, slot);
             }
         }
-        click(verify, R.id.btn_upload_photo);
+        tap(verify, R.id.btn_upload_photo);
         assertEquals("请选择与车辆的合照照片。", ShadowToast.getTextOfLatestToast());
         assertFalse(verify.isFinishing());
         assertEquals(0, server.user(NEW_DRIVER).getIntValue("certificationStatus"));
@@ -160,12 +168,26 @@ public class ProfileJobsTest extends AppTest {
 
     // ---- helpers ----
 
+    /**
+     * ButterKnife's click listener ignores clicks until the main looper has run the message that re-enables it, so
+     * the looper is idled before each click and after each test.
+     */
+    private static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, id);
+    }
+
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Logs in and keeps MainActivity's controller, so the test can leave and come back to it. */
     private ActivityController<MainActivity> loginKeepingMain(String phone) {
         LoginActivity login = launchToLogin();
         type(login, R.id.edt_mobile, phone);
         type(login, R.id.edt_password, PASSWORD);
-        click(login, R.id.btn_login);
+        tap(login, R.id.btn_login);
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
@@ -174,10 +196,10 @@ public class ProfileJobsTest extends AppTest {
 
     /** Mine tab, once the account has loaded, then the user info card. */
     private <T extends Activity> T openProfile(MainActivity main, Class<T> screen) {
-        click(main, R.id.menu_mine);
+        tap(main, R.id.menu_mine);
         waitFor(() -> main.findViewById(R.id.tv_user_name) != null
                 && ((TextView) main.findViewById(R.id.tv_user_name)).getText().length() > 0);
-        click(main, R.id.cv_user_info);
+        tap(main, R.id.cv_user_info);
         return next(screen);
     }
 
@@ -185,7 +207,7 @@ public class ProfileJobsTest extends AppTest {
     private IdCardVerifyActivity openVerification() {
         MainActivity main = login(NEW_DRIVER, PASSWORD);
         waitFor(() -> main.findViewById(R.id.cv_explorsion) != null);
-        click(main, R.id.cv_explorsion);
+        tap(main, R.id.cv_explorsion);
         ExplorsionActivity bids = next(ExplorsionActivity.class);
         waitFor(() -> {
             RecyclerView tasks = bids.findViewById(R.id.rv_get_explorsion);
@@ -210,7 +232,7 @@ public class ProfileJobsTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             out.write(PNG);
         }
-        click(verify, SLOTS[slot][0]);
+        tap(verify, SLOTS[slot][0]);
         ShadowActivity.IntentForResult picker = shadowOf(verify).getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         ImageBean bean = new ImageBean();
@@ -223,8 +245,24 @@ public class ProfileJobsTest extends AppTest {
         waitFor(() -> label.getText().toString().startsWith("重新上传"));
     }
 
+    /** The account the Mine tab last loaded, which its user info card passes on. */
+    private static Object mineAccount(MainActivity main) {
+        try {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof FragmentGridMine) {
+                    Field account = FragmentGridMine.class.getDeclaredField("webUserInfo");
+                    account.setAccessible(true);
+                    return account.get(fragment);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
     private static void pickArea(Activity activity, int id, String name) {
-        click(activity, id);
+        tap(activity, id);
         AlertDialog dialog = (AlertDialog) waitForDialog();
         ListView list = dialog.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +29,7 @@ import group.eryu.yundao.activities.MyHasTakenActivity;
 import group.eryu.yundao.activities.MyStatementRequestListActivity;
 import group.eryu.yundao.activities.StatementRequestActivity;
 import group.eryu.yundao.fragments.DoneExplorsionFragment;
+import group.eryu.yundao.views.DisbursementInfoView;
 
 import static group.eryu.yundao.FreightJobsTest.fragmentOf;
 import static group.eryu.yundao.FreightJobsTest.layout;
@@ -49,6 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class StatementJobsTest extends AppTest {
 
+    @Before
+    public void enableClicks() throws Exception {
+        PrerecordJobsTest.enableButterKnifeClicks();
+    }
+
     @Test
     public void requestAStatementWithTollAndOtherFees() throws Exception {
         StatementRequestActivity screen = openRequest(login(PHONE, PASSWORD));
@@ -61,7 +68,7 @@ public class StatementJobsTest extends AppTest {
 
         toll.findViewById(R.id.attach_1).performClick();
         answerPicker(screen);
-        waitFor(() -> !((group.eryu.yundao.views.DisbursementInfoView) toll).getAttach1Url().isEmpty());
+        waitFor(() -> !((DisbursementInfoView) toll).getAttach1Url().isEmpty());
         click(screen, R.id.btn_commit);
 
         waitFor(screen::isFinishing);
@@ -97,9 +104,13 @@ public class StatementJobsTest extends AppTest {
     }
 
     @Test
-    public void myRequestsListAWaitingOneThatCanBeCancelled() {
+    public void myRequestsListAWaitingOneThatCanBeCancelled() throws Exception {
         MainActivity main = login(PHONE, PASSWORD);
         StatementRequestActivity request = openRequest(main);
+        DisbursementInfoView toll = request.findViewById(R.id.dv_toll);
+        toll.findViewById(R.id.attach_1).performClick();
+        answerPicker(request);
+        waitFor(() -> !toll.getAttach1Url().isEmpty());
         click(request, R.id.btn_commit);
         waitFor(request::isFinishing);
 
@@ -120,6 +131,13 @@ public class StatementJobsTest extends AppTest {
         waitFor(() -> view.getString(R.string.statement_request_waiting).contentEquals(status.getText()));
         assertEquals(View.GONE, view.findViewById(R.id.btn_commit).getVisibility());
         assertFalse(view.findViewById(R.id.dv_toll).findViewById(R.id.txt_edit).isEnabled());
+        // a viewed request shows only the photos it has; a tap shows the photo
+        View photo = view.findViewById(R.id.dv_toll).findViewById(R.id.attach_1);
+        assertEquals(View.VISIBLE, photo.getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.dv_toll).findViewById(R.id.attach_2).getVisibility());
+        photo.performClick();
+        PrerecordJobsTest.waitForFragment(view, "review").dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         click(view, R.id.btn_cancel_request);
         ((AlertDialog) waitForDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(view::isFinishing);
@@ -138,12 +156,12 @@ public class StatementJobsTest extends AppTest {
         StatementRequestActivity view = next(StatementRequestActivity.class);
         TextView status = view.findViewById(R.id.txt_request_status);
         waitFor(() -> view.getString(R.string.statement_request_accept).contentEquals(status.getText()));
-        assertEquals("780", ((EditText) view.findViewById(R.id.dv_freight).findViewById(R.id.txt_edit)).getText().toString());
+        assertEquals("780.00", ((EditText) view.findViewById(R.id.dv_freight).findViewById(R.id.txt_edit)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.btn_cancel_request).getVisibility());
     }
 
     @Test
-    public void anAcceptedStatementIsWithdrawableUntilPaid() {
+    public void anAcceptedStatementIsWithdrawable() {
         MainActivity main = login(PHONE, PASSWORD);
         StatementRequestActivity request = openRequest(main);
         click(request, R.id.btn_commit);

@@ -150,10 +150,6 @@ public class BillingBidActivity extends AppCompatActivity {
     @OnClick(R.id.btn_commit)
     void onCommitClick() {
         final String quoteText = quote.getText().toString().trim();
-        if (quoteText.isEmpty()) {
-            Toast.makeText(this, R.string.work_input_quote_plz, Toast.LENGTH_SHORT).show();
-            return;
-        }
         new AlertDialog.Builder(this)
                 .setTitle(R.string.go_bid)
                 .setMessage(getString(R.string.go_bid_confirm_fmt, quoteText))

@@ -261,8 +261,8 @@ public class StatementRequestActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void display(Context context, String path, ImageView imageView, int width, int height, int defaultPlaceHolder, int errorId) {
-                            GlideApp.with(context).load(path).placeholder(defaultPlaceHolder).error(errorId).into(imageView);
+                        public void display(Context context, String path, ImageView imageView, int defaultResId, int errResId, int width, int height) {
+                            GlideApp.with(context).load(path).placeholder(defaultResId).error(errResId).into(imageView);
                         }
                     })
                     .start(this, REQ_ATTACH);
