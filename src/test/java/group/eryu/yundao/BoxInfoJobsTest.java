@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,15 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 7: box info and sub-bills of a bill of lading (AddBoxInfoActivity, from the bill's detail).
  */
 public class BoxInfoJobsTest extends AppTest {
-
-    /**
-     * ButterKnife's click debouncing is static and re-enabled by a post to the main looper; a test ending right after
-     * a click would leave every bound view of the next test dead.
-     */
-    @After
-    public void runPendingPosts() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void editTheBoxInfoWithTheVoyageAndPortPickers() {
@@ -198,6 +188,7 @@ public class BoxInfoJobsTest extends AppTest {
     private static void confirm(AddBoxInfoActivity edit) {
         clickAgain(edit, R.id.btn_confirm);
         waitForAlert(edit.getString(R.string.modify_packaging_confirm)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands the answer over through the main looper
     }
 
     private static View sub(AddBoxInfoActivity edit, int index) {

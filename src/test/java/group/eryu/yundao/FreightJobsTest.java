@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -46,8 +46,8 @@ import group.eryu.yundao.views.filter.typeview.SingleListView;
 
 import static group.eryu.yundao.PrerecordJobsTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -55,11 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
  * quote, my quotes and the orders received.
  */
 public class FreightJobsTest extends AppTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        PrerecordJobsTest.enableButterKnifeClicks();
-    }
 
     @Test
     public void takeAnOfferAtItsPrice() {
@@ -197,7 +192,7 @@ public class FreightJobsTest extends AppTest {
         click(screen, R.id.btn_commit);
         ((AlertDialog) waitForDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "报价不正确".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!screen.isFinishing());
+        assertFalse(screen.isFinishing());
         assertNull(quote("RW20240001"));
     }
 
@@ -335,7 +330,7 @@ public class FreightJobsTest extends AppTest {
     /** Waits until the list shows exactly the offers with these task numbers. */
     private static void waitForOffers(RecyclerView list, String... taskNos) {
         List<String> expected = new ArrayList<>(List.of(taskNos));
-        java.util.Collections.sort(expected);
+        Collections.sort(expected);
         waitFor(() -> {
             layout(list);
             List<String> shown = new ArrayList<>();
@@ -345,7 +340,7 @@ public class FreightJobsTest extends AppTest {
                     shown.add(((TextView) task).getText().toString());
                 }
             }
-            java.util.Collections.sort(shown);
+            Collections.sort(shown);
             return shown.equals(expected);
         });
     }

@@ -26,7 +26,6 @@ import com.lwkandroid.imagepicker.ImagePickerActivity;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -76,15 +75,6 @@ public class PackagingJobsTest extends AppTest {
     private static final String WAITING = "COSU6200002";    // PK1002: signed, waiting for its prerecord (tab 1)
     private static final String RETURNED = "COSU6200003";   // PK1003: prerecord finished (tab 2)
 
-    /**
-     * ButterKnife's click debouncing is static and re-enabled by a post to the main looper; a test ending right after
-     * a click would leave every bound view of the next test dead.
-     */
-    @After
-    public void runPendingPosts() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // ---- 1. search ----
 
     @Test
@@ -126,11 +116,9 @@ public class PackagingJobsTest extends AppTest {
         type(search, R.id.edt_car_no, "沪A00000");
         click(search, R.id.btn_search);
         PackagingSearchListActivity results = next(PackagingSearchListActivity.class);
-        AlertDialog dialog = (AlertDialog) waitForDialog();
-        assertEquals(results.getString(R.string.search_packaging_not_found),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        AlertDialog dialog = waitForAlert(results.getString(R.string.search_packaging_not_found));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(results.isFinishing());
+        waitFor(results::isFinishing);
     }
 
     // ---- 2. my bills ----
@@ -434,7 +422,17 @@ public class PackagingJobsTest extends AppTest {
 
     static MyPackagesActivity openMyPackages(MainActivity main) {
         click(main, R.id.cv_packaging_list);
-        return next(MyPackagesActivity.class);
+        MyPackagesActivity screen = next(MyPackagesActivity.class);
+        // The screen turns to its second page with a smooth scroll; when Robolectric runs that scroll's first step
+        // before the pager's first layout, the scroll is dropped and the pager stays "settling" on the first page.
+        ViewPager2 pager = screen.findViewById(R.id.vp_package);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        settle(() -> pager.getCurrentItem() == 1 && (pager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE
+                || pages.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && pages.getChildCount() > 0));
+        if (pager.getScrollState() != ViewPager2.SCROLL_STATE_IDLE) {
+            pager.setCurrentItem(1, false);
+        }
+        return screen;
     }
 
     private PackagingDetailActivity openDetail(int tab, String blNo) {
@@ -465,7 +463,7 @@ public class PackagingJobsTest extends AppTest {
     /** The list of one tab of my bills (0 not picked, 1 picked, 2 returned). */
     private static RecyclerView tab(MyPackagesActivity screen, int index) {
         Fragment[] page = new Fragment[1];
-        settle(screen, () -> {
+        settle(() -> {
             Fragment mine = screen.getSupportFragmentManager().findFragmentByTag("f1");
             page[0] = mine == null ? null : mine.getChildFragmentManager().findFragmentByTag("f" + index);
             return page[0] != null && page[0].getView() != null;
@@ -477,8 +475,7 @@ public class PackagingJobsTest extends AppTest {
     private static View row(Activity screen, RecyclerView list, String blNo) {
         String blText = screen.getString(R.string.blno_format, blNo);
         View[] found = new View[1];
-        try {
-        settle(screen, () -> {
+        settle(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView bl = list.getChildAt(i).findViewById(R.id.txt_blno);
                 if (bl != null && blText.contentEquals(bl.getText())) {
@@ -488,39 +485,20 @@ public class PackagingJobsTest extends AppTest {
             }
             return false;
         });
-        } catch (AssertionError e) {
-            org.robolectric.shadows.ShadowLooper sl = shadowOf(Looper.getMainLooper());
-            System.out.println("DEBUG looper idle=" + sl.isIdle() + " next=" + sl.getNextScheduledTaskTime() + " now=" + SystemClock.uptimeMillis()
-                    + " paused=" + sl.isPaused() + " msgs=" + shadowOf(Looper.getMainLooper().getQueue()).getHead());
-            System.out.println("DEBUG list=" + list + " attached=" + list.isAttachedToWindow() + " shown=" + list.isShown() + " items=" + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount())
-                    + " children=" + list.getChildCount() + " w=" + list.getWidth() + " h=" + list.getHeight() + " layoutReq=" + list.isLayoutRequested());
-            if (screen instanceof androidx.fragment.app.FragmentActivity) {
-                for (Fragment f : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-                    System.out.println("DEBUG top " + f + " view=" + f.getView());
-                    for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                        System.out.println("DEBUG   child " + c + " view=" + c.getView() + " state=" + c.getLifecycle().getCurrentState());
-                    }
-                }
-            }
-            throw e;
-        }
         return found[0];
     }
 
-    /** Runs the main looper with the clock moving (frames, delayed posts) and lays the screen out until cond holds. */
-    static void settle(Activity screen, BooleanSupplier cond) {
+    /** Runs the main looper with the clock moving, so frames (layout, scrolling) and delayed posts run too, until cond holds. */
+    static void settle(BooleanSupplier cond) {
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            layout(screen);
             return cond.getAsBoolean();
         });
     }
 
     static void layout(Activity screen) {
         View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        settle(() -> root.getWidth() > 0 && !root.isLayoutRequested());
     }
 
     /** A second click on a ButterKnife-bound view: its debouncing takes one click per main-loop turn. */

@@ -17,15 +17,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.alibaba.fastjson.JSONObject;
 import com.lwkandroid.imagepicker.ImagePicker;
 import com.lwkandroid.imagepicker.ImagePickerActivity;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -34,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,11 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 11-13: a prerecord photo with a remark, the in-progress list, the history and its receipt.
  */
 public class PrerecordJobsTest extends AppTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        enableButterKnifeClicks();
-    }
 
     @Test
     public void uploadAPhotoWithARemarkTakesOneFreePrerecord() throws Exception {
@@ -90,6 +81,21 @@ public class PrerecordJobsTest extends AppTest {
         assertEquals(2, server.user(PHONE).getIntValue("lockfreecount"));
         waitFor(() -> "1".contentEquals(free.getText()));
         assertEquals("", ((TextView) screen.findViewById(R.id.edt_comment)).getText().toString());
+    }
+
+    @Test
+    public void aPickedPhotoCanBePreviewedAgainAndReplaced() throws Exception {
+        PrerecordActivity screen = openPrerecord(PHONE);
+        click(screen, R.id.img_upload);
+        answerPicker(screen);
+        waitForFragment(screen, "preview").dismiss();
+
+        click(screen, R.id.img_upload);
+        DialogFragment preview = waitForFragment(screen, "preview");
+        ((AlertDialog) preview.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands the click to its listener through the main looper
+        answerPicker(screen);
+        waitForFragment(screen, "preview");
     }
 
     @Test
@@ -166,7 +172,6 @@ public class PrerecordJobsTest extends AppTest {
         String yutext = prerecordById("R1001").getString("yutext");
         assertEquals(yutext, text(receipt.findViewById(android.R.id.content), R.id.txt_bill));
         click(receipt, R.id.btn_copy);
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         ClipboardManager clipboard = (ClipboardManager) receipt.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(yutext, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         click(receipt, R.id.btn_share);
@@ -200,7 +205,6 @@ public class PrerecordJobsTest extends AppTest {
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DAY_OF_MONTH, -10);
         click(history, R.id.txt_end);
-        shadowOf(Looper.getMainLooper()).idle();
         DatePickerDialog picker = (DatePickerDialog) history.getFragmentManager().findFragmentByTag("Datepickerdialog");
         picker.onDayOfMonthSelected(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
         picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
@@ -226,16 +230,6 @@ public class PrerecordJobsTest extends AppTest {
         MainActivity main = login(PHONE, PASSWORD);
         click(main, R.id.ll_btn_pre_list);
         return next(MyPreorderActivity.class);
-    }
-
-    /**
-     * ButterKnife takes one click per main-loop turn and enables clicks again by a post to the main looper; a test
-     * that ended before that post ran leaves every ButterKnife click dead in the sandbox the tests share.
-     */
-    static void enableButterKnifeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /**

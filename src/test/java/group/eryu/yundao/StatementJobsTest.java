@@ -1,7 +1,6 @@
 package group.eryu.yundao;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -25,6 +21,7 @@ import java.util.Locale;
 import group.eryu.yundao.activities.ExplorsionActivity;
 import group.eryu.yundao.activities.MainActivity;
 import group.eryu.yundao.activities.MyCanTakeActivity;
+import group.eryu.yundao.activities.MyBalanceActivity;
 import group.eryu.yundao.activities.MyHasTakenActivity;
 import group.eryu.yundao.activities.MyStatementRequestListActivity;
 import group.eryu.yundao.activities.StatementRequestActivity;
@@ -50,11 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
  * and the withdrawn statements.
  */
 public class StatementJobsTest extends AppTest {
-
-    @Before
-    public void enableClicks() throws Exception {
-        PrerecordJobsTest.enableButterKnifeClicks();
-    }
 
     @Test
     public void requestAStatementWithTollAndOtherFees() throws Exception {
@@ -137,7 +129,6 @@ public class StatementJobsTest extends AppTest {
         assertEquals(View.GONE, view.findViewById(R.id.dv_toll).findViewById(R.id.attach_2).getVisibility());
         photo.performClick();
         PrerecordJobsTest.waitForFragment(view, "review").dismiss();
-        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes one click per main-loop turn
         click(view, R.id.btn_cancel_request);
         ((AlertDialog) waitForDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(view::isFinishing);
@@ -186,10 +177,9 @@ public class StatementJobsTest extends AppTest {
 
     @Test
     public void withdrawnStatementsShowTheirPayment() {
-        login(PHONE, PASSWORD);
-        // nothing in the app opens this screen; it is started as the code would start it
-        MyHasTakenActivity taken = Robolectric.buildActivity(MyHasTakenActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyHasTakenActivity.class)).setup().get();
+        MyBalanceActivity balance = openMine(login(PHONE, PASSWORD), R.id.cv_my_balance, MyBalanceActivity.class);
+        click(balance, R.id.btn_taken_list);
+        MyHasTakenActivity taken = next(MyHasTakenActivity.class);
         RecyclerView rows = taken.findViewById(R.id.recycler_view);
         waitForRows(rows, 1);
         View row = rows.getLayoutManager().findViewByPosition(0);

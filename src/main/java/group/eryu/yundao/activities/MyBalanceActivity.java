@@ -98,4 +98,9 @@ public class MyBalanceActivity extends AppCompatActivity {
     void onWithdrawListClick() {
         startActivity(new Intent(this, WithdrawListActivity.class));
     }
+
+    @OnClick(R.id.btn_taken_list)
+    void onTakenListClick() {
+        startActivity(new Intent(this, MyHasTakenActivity.class));
+    }
 }

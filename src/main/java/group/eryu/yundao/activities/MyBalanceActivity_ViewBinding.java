@@ -27,6 +27,8 @@ public class MyBalanceActivity_ViewBinding implements Unbinder {
 
   private View view7f0800ac;
 
+  private View view7f0800ad;
+
   @UiThread
   public MyBalanceActivity_ViewBinding(MyBalanceActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -90,6 +92,14 @@ public class MyBalanceActivity_ViewBinding implements Unbinder {
         target.onWithdrawListClick();
       }
     });
+    view = Utils.findRequiredView(source, R.id.btn_taken_list, "method 'onTakenListClick'");
+    view7f0800ad = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onTakenListClick();
+      }
+    });
   }
 
   @Override
@@ -117,5 +127,7 @@ public class MyBalanceActivity_ViewBinding implements Unbinder {
     view7f0800ab = null;
     view7f0800ac.setOnClickListener(null);
     view7f0800ac = null;
+    view7f0800ad.setOnClickListener(null);
+    view7f0800ad = null;
   }
 }
