@@ -655,7 +655,7 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
         packagingController.delSubPackaging(subCargoView.getTag().toString())
                 .onResult(uuid -> {
                     ProgressDialogUtil.dismiss();
-                    if (uuid == null) {
+                    if (!uuid) {
                         Toast.makeText(this, R.string.del_sub_packaging_failed, Toast.LENGTH_SHORT).show();
                     } else {
                         subCargos.remove(subCargoView);

@@ -124,6 +124,16 @@ public class ExplorsionListFragment extends Fragment implements SwipeRefreshLayo
             }
         });
         rvMyExplorsion.setAdapter(adapter);
+        rvMyExplorsion.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // Load the next page when scrolled within 100px of the bottom, as the offer list does.
+                if (recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset()
+                        >= recyclerView.computeVerticalScrollRange() - 100) {
+                    loadMore();
+                }
+            }
+        });
     }
 
     /**
