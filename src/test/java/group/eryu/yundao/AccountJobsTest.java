@@ -83,12 +83,12 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void emptyFieldsAreAnsweredOnScreen() {
         LoginActivity login = launchToLogin();
-        tap(login, R.id.btn_send_code);
+        click(login, R.id.btn_send_code);
         assertEquals(login.getString(R.string.input_mobile_plz), ShadowToast.getTextOfLatestToast());
-        tap(login, R.id.btn_login);
+        click(login, R.id.btn_login);
         assertEquals(login.getString(R.string.input_mobile_plz), ShadowToast.getTextOfLatestToast());
         type(login, R.id.edt_mobile, PHONE);
-        tap(login, R.id.btn_login);
+        click(login, R.id.btn_login);
         assertEquals(login.getString(R.string.account_input_password_plz), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(server.smsCode(PHONE));
@@ -216,12 +216,6 @@ public class AccountJobsTest extends AppTest {
         assertFalse(shadowOf(timeout).isCancelable());
         timeout.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         next(LoginActivity.class);
-    }
-
-    /** Clicks and lets the click's debounce lapse, so that the next click counts. */
-    private static void tap(Activity activity, int id) {
-        click(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a bottom navigation item: 0 home, 1 mine. */

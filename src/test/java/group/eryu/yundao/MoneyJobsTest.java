@@ -8,9 +8,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -23,7 +20,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,7 +56,7 @@ public class MoneyJobsTest extends AppTest {
         Class<?>[] screens = {RechargeSelectActivity.class, RechargeListActivity.class, ConsumeListActivity.class,
                 AddWithdrawActivity.class, WithdrawListActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            tap(balance, buttons[i]);
+            click(balance, buttons[i]);
             assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
         }
     }
@@ -72,7 +68,7 @@ public class MoneyJobsTest extends AppTest {
         RadioButton first = select.findViewById(R.id.radio_v0);
         waitFor(() -> "99.0元 / 30天会员".equals(first.getText().toString()));
         assertTrue(first.isChecked());
-        tap(select, R.id.btn_recharge_now);
+        click(select, R.id.btn_recharge_now);
 
         Intent pay = nextStarted();
         assertEquals("com.tencent.mm", pay.getComponent().getPackageName());
@@ -95,7 +91,7 @@ public class MoneyJobsTest extends AppTest {
         RadioButton second = select.findViewById(R.id.radio_2);
         waitFor(() -> "充100元送5元".equals(second.getText().toString()));
         second.performClick();
-        tap(select, R.id.btn_recharge_now);
+        click(select, R.id.btn_recharge_now);
         Intent pay = nextStarted();
         JSONObject order = lastOrder();
         assertEquals(pay.getStringExtra("_wxapi_payreq_prepayid"), order.getString("id"));
@@ -114,15 +110,15 @@ public class MoneyJobsTest extends AppTest {
         RechargeSelectActivity select = openRecharge();
         waitFor(() -> ((RadioButton) select.findViewById(R.id.radio_v0)).isChecked());
         int orders = server.table("orders").size();
-        tap(select, R.id.btn_recharge_now);
-        waitFor(() -> shows(select, select.getString(R.string.weixin_not_available)));
+        click(select, R.id.btn_recharge_now);
+        waitFor(() -> shows(select.getWindow().getDecorView(), select.getString(R.string.weixin_not_available)));
         assertEquals(orders, server.table("orders").size());
     }
 
     @Test
     public void servicePhoneOpensTheDialler() {
         RechargeSelectActivity select = openRecharge();
-        tap(select, R.id.service_phone);
+        click(select, R.id.service_phone);
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals(Uri.parse("tel:12345678901"), dial.getData());
@@ -180,7 +176,7 @@ public class MoneyJobsTest extends AppTest {
     public void anExpiredSessionOnAHistoryAsksToLogInAgain() {
         MyBalanceActivity balance = openBalance();
         server.expireTokens(PHONE);
-        tap(balance, R.id.btn_withdraw_list);
+        click(balance, R.id.btn_withdraw_list);
         next(WithdrawListActivity.class);
         AlertDialog timeout = (AlertDialog) waitForDialog();
         assertEquals("登录超时，请重新登录", ((TextView) timeout.findViewById(android.R.id.message)).getText().toString());
@@ -192,15 +188,15 @@ public class MoneyJobsTest extends AppTest {
     public void withdrawalAmountIsCheckedBeforeAndByTheServer() {
         server.section("appConfig").put("cash", "1050");
         AddWithdrawActivity add = openFromBalance(R.id.btn_withdraw, AddWithdrawActivity.class);
-        tap(add, R.id.btn_confirm);
-        waitFor(() -> shows(add, "请输入提现金额"));
+        click(add, R.id.btn_confirm);
+        waitFor(() -> shows(add.getWindow().getDecorView(), "请输入提现金额"));
 
         type(add, R.id.edt_amount, "10.2");
-        tap(add, R.id.btn_confirm);
-        waitFor(() -> shows(add, "输入的提现现金金额应大于或等于10.5元"));
+        click(add, R.id.btn_confirm);
+        waitFor(() -> shows(add.getWindow().getDecorView(), "输入的提现现金金额应大于或等于10.5元"));
 
         type(add, R.id.edt_amount, "300.01");
-        tap(add, R.id.btn_confirm);
+        click(add, R.id.btn_confirm);
         waitFor(() -> "可提现现金不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
         assertEquals(1, server.table("withdrawals").size());
@@ -210,16 +206,16 @@ public class MoneyJobsTest extends AppTest {
     @Test
     public void acceptedFuelWithdrawalLocksTheAmountAndIsListed() {
         MyBalanceActivity balance = openBalance();
-        tap(balance, R.id.btn_withdraw);
+        click(balance, R.id.btn_withdraw);
         AddWithdrawActivity add = next(AddWithdrawActivity.class);
         waitFor(() -> "150.00".equals(text(add, R.id.txt_can_pick_fuel)));
-        tap(add, R.id.rb_withdraw_fuel);
+        click(add, R.id.rb_withdraw_fuel);
         type(add, R.id.edt_amount, "60");
-        tap(add, R.id.btn_confirm);
+        click(add, R.id.btn_confirm);
         waitFor(add::isFinishing);
         assertEquals(6000, server.user(PHONE).getIntValue("lockFuelcostCount"));
 
-        tap(balance, R.id.btn_withdraw_list);
+        click(balance, R.id.btn_withdraw_list);
         WithdrawListActivity list = next(WithdrawListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 2 && rowText(rows, 0, R.id.txt_withdraw_status) != null);
@@ -229,30 +225,17 @@ public class MoneyJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    /**
-     * ButterKnife's click listener ignores clicks until the main looper has run the message that re-enables it, so
-     * the looper is idled before each click and after each test.
-     */
-    private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        click(activity, id);
-    }
-
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private MyBalanceActivity openBalance() {
         MainActivity main = login(PHONE, PASSWORD);
-        tap(main, R.id.menu_mine);
+        click(main, R.id.menu_mine);
         waitFor(() -> main.findViewById(R.id.cv_my_balance) != null);
-        tap(main, R.id.cv_my_balance);
+        click(main, R.id.cv_my_balance);
         return next(MyBalanceActivity.class);
     }
 
     private <T extends Activity> T openFromBalance(int button, Class<T> screen) {
-        tap(openBalance(), button);
+        click(openBalance(), button);
         return next(screen);
     }
 
@@ -359,24 +342,5 @@ public class MoneyJobsTest extends AppTest {
         RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
         TextView view = holder == null ? null : holder.itemView.findViewById(id);
         return view == null ? null : view.getText().toString();
-    }
-
-    /** Whether some view on the screen (a Snackbar included) shows this text. */
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

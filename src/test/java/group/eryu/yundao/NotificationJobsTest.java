@@ -1,17 +1,14 @@
 package group.eryu.yundao;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,10 +29,10 @@ public class NotificationJobsTest extends AppTest {
     @Test
     public void notificationListShowsMessagesAndATapGoesBackToTheMainScreen() {
         MainActivity main = login(PHONE, PASSWORD);
-        tap(main, R.id.menu_mine);
+        click(main, R.id.menu_mine);
         waitFor(() -> main.findViewById(R.id.cv_setting) != null);
-        tap(main, R.id.cv_setting);
-        tap(next(MoreSettingActivity.class), R.id.btn_notification);
+        click(main, R.id.cv_setting);
+        click(next(MoreSettingActivity.class), R.id.btn_notification);
         MyNotificationActivity list = next(MyNotificationActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(2) != null);
@@ -53,7 +50,7 @@ public class NotificationJobsTest extends AppTest {
     public void pushShowsANotificationAndRefreshesTheFinishedPrerecordList() throws Exception {
         MainActivity main = login(PHONE, PASSWORD);
         waitFor(() -> main.findViewById(R.id.ll_btn_pre_list) != null);
-        tap(main, R.id.ll_btn_pre_list);
+        click(main, R.id.ll_btn_pre_list);
         MyPreorderActivity finished = next(MyPreorderActivity.class);
         RecyclerView rows = finished.findViewById(R.id.recycler_view);
         waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null
@@ -67,7 +64,7 @@ public class NotificationJobsTest extends AppTest {
         List<Notification> shown = shadowOf(notifications()).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("您的预录单已完成", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals(0, tap(shown.get(0)).getIntExtra("go_index", -1));
+        assertEquals(0, click(shown.get(0)).getIntExtra("go_index", -1));
     }
 
     @Test
@@ -84,25 +81,12 @@ public class NotificationJobsTest extends AppTest {
                 prerecord = n;
             }
         }
-        assertEquals(2, tap(packaging).getIntExtra("go_index", -1));
-        assertEquals(0, tap(prerecord).getIntExtra("go_index", -1));
+        assertEquals(2, click(packaging).getIntExtra("go_index", -1));
+        assertEquals(0, click(prerecord).getIntExtra("go_index", -1));
     }
 
     // ---- helpers ----
 
-    /**
-     * ButterKnife's click listener ignores clicks until the main looper has run the message that re-enables it, so
-     * the looper is idled before each click and after each test.
-     */
-    private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        click(activity, id);
-    }
-
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** The JPush custom-message broadcast, as the manifest registers JPushReceiver for it. */
     private static void push(int btype, String content) {
@@ -117,7 +101,7 @@ public class NotificationJobsTest extends AppTest {
     }
 
     /** Fires the notification's content intent and returns the screen it starts. */
-    private static Intent tap(Notification notification) throws PendingIntent.CanceledException {
+    private static Intent click(Notification notification) throws PendingIntent.CanceledException {
         notification.contentIntent.send();
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

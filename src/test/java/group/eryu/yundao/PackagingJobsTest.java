@@ -3,12 +3,10 @@ package group.eryu.yundao;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,26 +19,18 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
-import com.lwkandroid.imagepicker.ImagePicker;
-import com.lwkandroid.imagepicker.ImagePickerActivity;
-import com.lwkandroid.imagepicker.data.ImageBean;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 
@@ -535,35 +525,6 @@ public class PackagingJobsTest extends AppTest {
             event.recycle();
         }
         assertFalse(panel.isEmpty());
-    }
-
-    /** Answers the image picker the screen started with a small real PNG file. */
-    private static void answerPicker(Activity activity) throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
-        File image = new File(activity.getCacheDir(), "picked" + System.nanoTime() + ".png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image);
-        ImageBean bean = new ImageBean();
-        bean.setImagePath(image.getPath());
-        ArrayList<ImageBean> beans = new ArrayList<>();
-        beans.add(bean);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA, beans));
-    }
-
-    /** Whether a shown text view under root reads this text. */
-    private static boolean shows(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private JSONObject packaging(String id) {

@@ -1,6 +1,5 @@
 package group.eryu.yundao;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,25 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lwkandroid.imagepicker.ImagePicker;
-import com.lwkandroid.imagepicker.ImagePickerActivity;
-import com.lwkandroid.imagepicker.data.ImageBean;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import javax.imageio.ImageIO;
 
 import group.eryu.yundao.activities.BillPaperActivity;
 import group.eryu.yundao.activities.MainActivity;
@@ -230,23 +221,6 @@ public class PrerecordJobsTest extends AppTest {
         MainActivity main = login(PHONE, PASSWORD);
         click(main, R.id.ll_btn_pre_list);
         return next(MyPreorderActivity.class);
-    }
-
-    /**
-     * Answers the image picker the screen started with a real small PNG file.
-     */
-    static void answerPicker(Activity activity) throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull(request);
-        assertEquals(ImagePickerActivity.class.getName(), request.intent.getComponent().getClassName());
-        File image = new File(activity.getCacheDir(), "picked.png");
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image);
-        ImageBean bean = new ImageBean();
-        bean.setImagePath(image.getPath());
-        ArrayList<ImageBean> beans = new ArrayList<>();
-        beans.add(bean);
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA, beans));
     }
 
     static DialogFragment waitForFragment(FragmentActivity activity, String tag) {

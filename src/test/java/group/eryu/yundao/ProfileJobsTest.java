@@ -3,7 +3,6 @@ package group.eryu.yundao;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,24 +11,16 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lwkandroid.imagepicker.ImagePickerActivity;
-import com.lwkandroid.imagepicker.data.ImageBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Base64;
 
 import group.eryu.yundao.activities.ExplorsionActivity;
 import group.eryu.yundao.activities.IdCardVerifyActivity;
@@ -50,9 +41,6 @@ public class ProfileJobsTest extends AppTest {
 
     private static final String NEW_DRIVER = "13800000002";
     private static final String OSS_HOST = "https://sample-bucket.oss.example/";
-    // a 1x1 PNG
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
 
     // photo slots of IdCardVerifyActivity in screen order: image view, its label
     private static final int[][] SLOTS = {
@@ -72,12 +60,12 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("上海市 上海市 浦东新区", field(info, R.id.lev_region));
         assertEquals("港城路88号", field(info, R.id.lev_address));
 
-        tap(info, R.id.btn_edit);
+        click(info, R.id.btn_edit);
         UserInfoEditActivity edit = next(UserInfoEditActivity.class);
         assertEquals("沪D12345", field(edit, R.id.lev_plate));
         setField(edit, R.id.lev_plate, "沪D54321");
         setField(edit, R.id.lev_address, "港城路99号");
-        tap(edit, R.id.btn_save);
+        click(edit, R.id.btn_save);
         waitFor(edit::isFinishing);
         JSONObject user = server.user(PHONE);
         assertEquals("沪D54321", user.getString("carcard"));
@@ -103,12 +91,12 @@ public class ProfileJobsTest extends AppTest {
         setField(edit, R.id.lev_identity, "330102199001011111");
         setField(edit, R.id.lev_address, "文三路1号");
 
-        tap(edit, R.id.txt_city);
+        click(edit, R.id.txt_city);
         assertEquals(edit.getString(R.string.account_select_province_first), ShadowToast.getTextOfLatestToast());
         pickArea(edit, R.id.txt_province, "浙江省");
         pickArea(edit, R.id.txt_city, "杭州市");
         pickArea(edit, R.id.txt_area, "西湖区");
-        tap(edit, R.id.btn_save);
+        click(edit, R.id.btn_save);
         waitFor(edit::isFinishing);
 
         JSONObject user = server.user(NEW_DRIVER);
@@ -126,7 +114,7 @@ public class ProfileJobsTest extends AppTest {
         UserInfoEditActivity edit = openProfile(loginKeepingMain(NEW_DRIVER).get(), UserInfoEditActivity.class);
         server.expireTokens(NEW_DRIVER);
         setField(edit, R.id.lev_name, "王师傅");
-        tap(edit, R.id.btn_save);
+        click(edit, R.id.btn_save);
         waitFor(() -> edit.getString(R.string.submit_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
         assertEquals("", server.user(NEW_DRIVER).getString("realName"));
@@ -138,7 +126,7 @@ public class ProfileJobsTest extends AppTest {
         for (int slot = 0; slot < SLOTS.length; slot++) {
             pick(verify, slot);
         }
-        tap(verify, R.id.btn_upload_photo);
+        click(verify, R.id.btn_upload_photo);
         waitFor(verify::isFinishing);
         assertEquals(verify.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
 
@@ -160,7 +148,7 @@ public class ProfileJobsTest extends AppTest {
                 pick(verify, slot);
             }
         }
-        tap(verify, R.id.btn_upload_photo);
+        click(verify, R.id.btn_upload_photo);
         assertEquals("请选择与车辆的合照照片。", ShadowToast.getTextOfLatestToast());
         assertFalse(verify.isFinishing());
         assertEquals(0, server.user(NEW_DRIVER).getIntValue("certificationStatus"));
@@ -168,26 +156,13 @@ public class ProfileJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    /**
-     * ButterKnife's click listener ignores clicks until the main looper has run the message that re-enables it, so
-     * the looper is idled before each click and after each test.
-     */
-    private static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        click(activity, id);
-    }
-
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Logs in and keeps MainActivity's controller, so the test can leave and come back to it. */
     private ActivityController<MainActivity> loginKeepingMain(String phone) {
         LoginActivity login = launchToLogin();
         type(login, R.id.edt_mobile, phone);
         type(login, R.id.edt_password, PASSWORD);
-        tap(login, R.id.btn_login);
+        click(login, R.id.btn_login);
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
@@ -196,10 +171,10 @@ public class ProfileJobsTest extends AppTest {
 
     /** Mine tab, once the account has loaded, then the user info card. */
     private <T extends Activity> T openProfile(MainActivity main, Class<T> screen) {
-        tap(main, R.id.menu_mine);
+        click(main, R.id.menu_mine);
         waitFor(() -> main.findViewById(R.id.tv_user_name) != null
                 && ((TextView) main.findViewById(R.id.tv_user_name)).getText().length() > 0);
-        tap(main, R.id.cv_user_info);
+        click(main, R.id.cv_user_info);
         return next(screen);
     }
 
@@ -207,7 +182,7 @@ public class ProfileJobsTest extends AppTest {
     private IdCardVerifyActivity openVerification() {
         MainActivity main = login(NEW_DRIVER, PASSWORD);
         waitFor(() -> main.findViewById(R.id.cv_explorsion) != null);
-        tap(main, R.id.cv_explorsion);
+        click(main, R.id.cv_explorsion);
         ExplorsionActivity bids = next(ExplorsionActivity.class);
         waitFor(() -> {
             RecyclerView tasks = bids.findViewById(R.id.rv_get_explorsion);
@@ -228,19 +203,8 @@ public class ProfileJobsTest extends AppTest {
 
     /** Taps a photo slot and answers the picker with a real image file, then waits for its label to change. */
     private void pick(IdCardVerifyActivity verify, int slot) throws IOException {
-        File image = new File(verify.getFilesDir(), "photo" + slot + ".png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(PNG);
-        }
-        tap(verify, SLOTS[slot][0]);
-        ShadowActivity.IntentForResult picker = shadowOf(verify).getNextStartedActivityForResult();
-        assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
-        ImageBean bean = new ImageBean();
-        bean.setImagePath(image.getPath());
-        ArrayList<ImageBean> beans = new ArrayList<>();
-        beans.add(bean);
-        shadowOf(verify).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("ImageBeans", beans));
+        click(verify, SLOTS[slot][0]);
+        answerPicker(verify);
         TextView label = verify.findViewById(SLOTS[slot][1]);
         waitFor(() -> label.getText().toString().startsWith("重新上传"));
     }
@@ -262,7 +226,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     private static void pickArea(Activity activity, int id, String name) {
-        tap(activity, id);
+        click(activity, id);
         AlertDialog dialog = (AlertDialog) waitForDialog();
         ListView list = dialog.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

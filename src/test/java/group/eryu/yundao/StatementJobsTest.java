@@ -32,7 +32,6 @@ import static group.eryu.yundao.FreightJobsTest.fragmentOf;
 import static group.eryu.yundao.FreightJobsTest.layout;
 import static group.eryu.yundao.FreightJobsTest.row;
 import static group.eryu.yundao.FreightJobsTest.select;
-import static group.eryu.yundao.PrerecordJobsTest.answerPicker;
 import static group.eryu.yundao.PrerecordJobsTest.text;
 import static group.eryu.yundao.PrerecordJobsTest.waitForRows;
 import static org.junit.Assert.assertEquals;
