@@ -241,12 +241,20 @@ public class PackagingDetailActivity extends AppCompatActivity implements SwipeR
             showPackaging(info);
         }).onError(t -> {
             refreshLayout.setRefreshing(false);
-            if (TokenTimeoutUtil.isTimeout(t)) {
-                TokenTimeoutUtil.goToLogin(this);
-            } else {
-                Toast.makeText(this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-            }
+            onFailed(t);
         });
+    }
+
+    /**
+     * An expired token sends the user back to login; any other error shows its message.
+     */
+    private void onFailed(Throwable t) {
+        ProgressDialogUtil.dismiss();
+        if (TokenTimeoutUtil.isTimeout(t)) {
+            TokenTimeoutUtil.goToLogin(this);
+        } else {
+            Toast.makeText(this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void showPackaging(PackagingInfo info) {
@@ -467,14 +475,7 @@ public class PackagingDetailActivity extends AppCompatActivity implements SwipeR
             } else {
                 Toast.makeText(this, R.string.submit_failed, Toast.LENGTH_SHORT).show();
             }
-        }).onError(t -> {
-            ProgressDialogUtil.dismiss();
-            if (TokenTimeoutUtil.isTimeout(t)) {
-                TokenTimeoutUtil.goToLogin(this);
-            } else {
-                Toast.makeText(this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+        }).onError(this::onFailed);
     }
 
     @OnClick(R.id.btn_resend_car)
@@ -559,14 +560,7 @@ public class PackagingDetailActivity extends AppCompatActivity implements SwipeR
             } else {
                 doCreatePrerecord(cntrCodesList.get(0).getEtruckCode());
             }
-        }).onError(t -> {
-            ProgressDialogUtil.dismiss();
-            if (TokenTimeoutUtil.isTimeout(t)) {
-                TokenTimeoutUtil.goToLogin(this);
-            } else {
-                Toast.makeText(this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+        }).onError(this::onFailed);
     }
 
     private void doCreatePrerecord(String etruckCode) {
@@ -579,13 +573,6 @@ public class PackagingDetailActivity extends AppCompatActivity implements SwipeR
             } else {
                 Toast.makeText(this, R.string.submit_failed, Toast.LENGTH_SHORT).show();
             }
-        }).onError(t -> {
-            ProgressDialogUtil.dismiss();
-            if (TokenTimeoutUtil.isTimeout(t)) {
-                TokenTimeoutUtil.goToLogin(this);
-            } else {
-                Toast.makeText(this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+        }).onError(this::onFailed);
     }
 }
