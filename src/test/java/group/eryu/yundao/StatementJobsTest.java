@@ -1,11 +1,9 @@
 package group.eryu.yundao;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -129,7 +127,6 @@ public class StatementJobsTest extends AppTest {
         photo.performClick();
         PrerecordJobsTest.waitForFragment(view, "review").dismiss();
         click(view, R.id.btn_cancel_request);
-        ((AlertDialog) waitForDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(view::isFinishing);
         assertEquals(view.getString(R.string.canceled), ShadowToast.getTextOfLatestToast());
         assertNull(statement("Q4004"));

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
@@ -157,14 +156,7 @@ public class StatementRequestActivity extends AppCompatActivity {
                     statement = info;
                     showStatement(info);
                 })
-                .onError(t -> {
-                    ProgressDialogUtil.dismiss();
-                    if (TokenTimeoutUtil.isTimeout(t)) {
-                        TokenTimeoutUtil.goToLogin(this);
-                    } else {
-                        Toast.makeText(this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                });
+                .onError(this::onFailed);
     }
 
     private void showStatement(JformStatementRequestPage info) {
@@ -342,28 +334,11 @@ public class StatementRequestActivity extends AppCompatActivity {
                         Toast.makeText(this, R.string.submit_failed, Toast.LENGTH_SHORT).show();
                     }
                 })
-                .onError(t -> {
-                    ProgressDialogUtil.dismiss();
-                    if (TokenTimeoutUtil.isTimeout(t)) {
-                        TokenTimeoutUtil.goToLogin(this);
-                    } else {
-                        Toast.makeText(this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                });
+                .onError(this::onFailed);
     }
 
     @OnClick(R.id.btn_cancel_request)
     void onCancelClick() {
-        new AlertDialog.Builder(this)
-                .setTitle(android.R.string.dialog_alert_title)
-                .setMessage(R.string.work_confirm_cancel_statement)
-                .setPositiveButton(android.R.string.yes, (dialog, which) -> doCancel())
-                .setNegativeButton(android.R.string.no, null)
-                .create()
-                .show();
-    }
-
-    private void doCancel() {
         ProgressDialogUtil.show(this, getString(R.string.submiting));
         statementController.cancelStatementInfo(packagingId)
                 .onResult(success -> {
@@ -375,13 +350,18 @@ public class StatementRequestActivity extends AppCompatActivity {
                         Toast.makeText(this, R.string.submit_failed, Toast.LENGTH_SHORT).show();
                     }
                 })
-                .onError(t -> {
-                    ProgressDialogUtil.dismiss();
-                    if (TokenTimeoutUtil.isTimeout(t)) {
-                        TokenTimeoutUtil.goToLogin(this);
-                    } else {
-                        Toast.makeText(this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                });
+                .onError(this::onFailed);
+    }
+
+    /**
+     * An expired token sends the user back to login; any other error shows its message.
+     */
+    private void onFailed(Throwable t) {
+        ProgressDialogUtil.dismiss();
+        if (TokenTimeoutUtil.isTimeout(t)) {
+            TokenTimeoutUtil.goToLogin(this);
+        } else {
+            Toast.makeText(this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 }
