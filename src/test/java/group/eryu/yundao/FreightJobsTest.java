@@ -218,6 +218,25 @@ public class FreightJobsTest extends AppTest {
     }
 
     @Test
+    public void myQuotesLoadTheirNextPageOnScroll() {
+        JSONObject quote = server.table("driverQuotes").getJSONObject(0);
+        for (int i = 0; i < 12; i++) {
+            JSONObject copy = (JSONObject) quote.clone();
+            copy.put("id", "Q90" + i);
+            server.table("driverQuotes").add(copy);
+        }
+        ExplorsionActivity screen = openFreight(PHONE);
+        select(screen.findViewById(R.id.tab_explorsion), 1);
+        RecyclerView bidding = list(fragmentOf(screen, MyExplorsionFragment.class), 0);
+        waitFor(() -> bidding.getAdapter().getItemCount() == 10);
+        bidding.scrollToPosition(9);
+        waitFor(() -> {
+            layout(bidding);
+            return bidding.getAdapter().getItemCount() == 13;
+        });
+    }
+
+    @Test
     public void aReceivedOrderInPackingCanRequestAStatement() {
         ExplorsionActivity screen = openFreight(PHONE);
         select(screen.findViewById(R.id.tab_explorsion), 2);

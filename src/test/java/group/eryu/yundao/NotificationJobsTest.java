@@ -7,10 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -56,6 +58,9 @@ public class NotificationJobsTest extends AppTest {
         waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null
                 && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_state) != null);
         assertEquals(1, rows.getAdapter().getItemCount());
+        // once laid out the list asks for its next page, and a reload asked for meanwhile is dropped
+        Fragment list = finished.getSupportFragmentManager().findFragmentById(R.id.frg_my_prerecord_list);
+        waitFor(() -> !ReflectionHelpers.<Boolean>getField(list, "loading"));
 
         server.finishPrerecord("R1003", "预录成功 提单号COSU6200001");
         push(3, "您的预录单已完成");

@@ -31,10 +31,12 @@ class ExplorsionBidObserver implements SingleObserver<List<ExplosionBidInfo>> {
         fragment.adapter.addData(explosionBidInfos);
         // Increment only on success, so a failed page is requested again.
         fragment.page++;
+        fragment.loading = false;
     }
 
     @Override
     public void onError(Throwable e) {
+        fragment.loading = false;
         Log.e(GetExplorsionFragment.class.getSimpleName(), e.getMessage());
         // Same handling as the request error: a timeout goes to login, and anything else stops
         // paging.

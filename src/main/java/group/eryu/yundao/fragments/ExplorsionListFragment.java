@@ -57,7 +57,7 @@ public class ExplorsionListFragment extends Fragment implements SwipeRefreshLayo
     int page = 1;
     int type = PAGE_TYPE_LIST;
     ExplorsionBidAdapter adapter;
-    private boolean loading = false;
+    boolean loading = false;
     boolean canLoadMore = true;
 
     public static ExplorsionListFragment newFragment(int state, int type) {
@@ -145,11 +145,11 @@ public class ExplorsionListFragment extends Fragment implements SwipeRefreshLayo
         loading = true;
         (type == PAGE_TYPE_RECEIVED ? explorsionController.getReceivedOrderList(page, 10, state)
                 : explorsionController.getDriverQuoteList(page, 10, state)).onResult(quoteResults -> {
-            loading = false;
             swipeMyQuotes.setRefreshing(false);
             // An empty or null page marks the end, so no further loads run until onRefresh resets
-            // the flag.
+            // the flag. A page with items stays loading until the observer has added it.
             if (quoteResults == null || quoteResults.isEmpty()) {
+                loading = false;
                 canLoadMore = false;
                 return;
             }
