@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -185,6 +186,15 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
+    public void anExpiredSessionOnTheTopUpScreenSaysSo() {
+        MyBalanceActivity balance = openBalance();
+        server.expireTokens(PHONE);
+        click(balance, R.id.btn_recharge);
+        next(RechargeSelectActivity.class);
+        waitFor(() -> "登录Token失效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void withdrawalAmountIsCheckedBeforeAndByTheServer() {
         server.section("appConfig").put("cash", "1050");
         AddWithdrawActivity add = openFromBalance(R.id.btn_withdraw, AddWithdrawActivity.class);
@@ -209,6 +219,9 @@ public class MoneyJobsTest extends AppTest {
         click(balance, R.id.btn_withdraw);
         AddWithdrawActivity add = next(AddWithdrawActivity.class);
         waitFor(() -> "150.00".equals(text(add, R.id.txt_can_pick_fuel)));
+        // the user record the screen logs keeps the identity number out of the log
+        assertFalse(ShadowLog.getLogsForTag("userInfo--->").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("userInfo--->").stream().noneMatch(l -> l.msg.contains("310115198001011234")));
         click(add, R.id.rb_withdraw_fuel);
         type(add, R.id.edt_amount, "60");
         click(add, R.id.btn_confirm);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,6 +17,7 @@ public abstract class AddBoxInfoActivityModule_ContributeAddBoxInfoActivity {
 
     @Binds
     @IntoMap
+    @ClassKey(AddBoxInfoActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AddBoxInfoActivitySubcomponent.Builder builder);
 
     /**
@@ -25,6 +27,7 @@ public abstract class AddBoxInfoActivityModule_ContributeAddBoxInfoActivity {
 
     @Subcomponent
     public interface AddBoxInfoActivitySubcomponent extends AndroidInjector<AddBoxInfoActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AddBoxInfoActivity> {}
     }
 }

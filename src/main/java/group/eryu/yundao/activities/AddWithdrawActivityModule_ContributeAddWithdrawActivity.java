@@ -5,6 +5,7 @@ import android.app.Activity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -16,6 +17,7 @@ public abstract class AddWithdrawActivityModule_ContributeAddWithdrawActivity {
 
     @Binds
     @IntoMap
+    @ClassKey(AddWithdrawActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AddWithdrawActivitySubcomponent.Builder builder);
 
     /**
@@ -25,6 +27,7 @@ public abstract class AddWithdrawActivityModule_ContributeAddWithdrawActivity {
 
     @Subcomponent
     public interface AddWithdrawActivitySubcomponent extends AndroidInjector<AddWithdrawActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AddWithdrawActivity> {}
     }
 }

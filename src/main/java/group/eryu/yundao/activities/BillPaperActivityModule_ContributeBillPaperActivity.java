@@ -5,6 +5,7 @@ import android.app.Activity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -15,6 +16,7 @@ public abstract class BillPaperActivityModule_ContributeBillPaperActivity {
 
     @Binds
     @IntoMap
+    @ClassKey(BillPaperActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(BillPaperActivitySubcomponent.Builder builder);
 
     /**
@@ -24,6 +26,7 @@ public abstract class BillPaperActivityModule_ContributeBillPaperActivity {
 
     @Subcomponent
     public interface BillPaperActivitySubcomponent extends AndroidInjector<BillPaperActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<BillPaperActivity> {}
     }
 }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class WelcomeActivityModule_ContributeWelcomeActivity {
 
   @Binds
   @IntoMap
+  @ClassKey(WelcomeActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(WelcomeActivitySubcomponent.Builder builder);
 
   @Subcomponent
@@ -27,6 +29,7 @@ public abstract class WelcomeActivityModule_ContributeWelcomeActivity {
     /**
      * The builder serves as the map entry's factory through the binding above.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WelcomeActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class WithdrawListActivityModule_ContributeWithdrawListActivity 
 
   @Binds
   @IntoMap
+  @ClassKey(WithdrawListActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(WithdrawListActivitySubcomponent.Builder builder);
 
   @Subcomponent
@@ -26,6 +28,7 @@ public abstract class WithdrawListActivityModule_ContributeWithdrawListActivity 
     /**
      * The builder doubles as the factory bound into the map.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WithdrawListActivity> {}
   }
 }

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 @dagger.Module
 public class AliOSSModule {
-    private OSS oss;
+    private volatile OSS oss;
 
     public AliOSSModule(Context context, String endPoint, String accessToken, String secret) {
         OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(accessToken, secret);
@@ -29,8 +29,7 @@ public class AliOSSModule {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
-        // The field is set from another thread and is not volatile, so the reading thread is not
-        // guaranteed to see it.
+        // The field is set from another thread; it is volatile so the waiting reader sees it.
         Schedulers.io().scheduleDirect(() -> oss = new OSSClient(context, endPoint, credentialProvider, conf));
     }
 

@@ -90,8 +90,8 @@ public class ConfigController {
     }
 
     /**
-     * Completes with null when the body is missing or not ok; the caller gets the same result as
-     * for no update.
+     * Gives null when the body is missing or not ok, which AsyncCall delivers to onError as a
+     * NullPointerException; the caller's error path goes on as for no update.
      */
     public AsyncCall<AppVersion> checkAppVersion(int type) {
         return AsyncCall.execute(() -> {

@@ -41,10 +41,8 @@ public class ExplorsionController {
             final Response<BasicWebResponseBody<ExplorsionConfigInfo>> resp = webAPI.getExplorsionConfig(userController.getToken()).execute();
             if (resp.isSuccessful()) {
                 final BasicWebResponseBody<ExplorsionConfigInfo> body = resp.body();
-                // A null body reaches getMessage() and throws a NullPointerException, not an
-                // exception with a server message.
                 if (body == null || !body.isOk()) {
-                    throw new Exception(body.getMessage());
+                    throw new Exception(body == null? "网络异常": body.getMessage());
                 }
                 return body.getData();
             } else if (resp.code() == 401) {
@@ -63,7 +61,7 @@ public class ExplorsionController {
             if (resp.isSuccessful()) {
                 final BasicWebResponseBody<List<DriverQuoteBidInfo>> body = resp.body();
                 if (body == null || !body.isOk()) {
-                    throw new Exception(body.getMessage());
+                    throw new Exception(body == null? "网络异常": body.getMessage());
                 }
                 for (DriverQuoteBidInfo info : body.getData()) {
                     // An entry with a null id throws here.
@@ -104,7 +102,7 @@ public class ExplorsionController {
             if (resp.isSuccessful()) {
                 final BasicWebResponseBody<ExplosionBidData> body = resp.body();
                 if (body == null || !body.isOk()) {
-                    throw new Exception(body.getMessage());
+                    throw new Exception(body == null? "网络异常": body.getMessage());
                 }
                 final ExplosionBidData data = body.getData();
                 // Null data throws a NullPointerException here.
@@ -122,7 +120,7 @@ public class ExplorsionController {
             if (resp.isSuccessful()) {
                 final BasicWebResponseBody<Object> body = resp.body();
                 if (body == null || !body.isOk()) {
-                    throw new Exception(body.getMessage());
+                    throw new Exception(body == null? "网络异常": body.getMessage());
                 }
                 return body.getData();
             } else if (resp.code() == 401) {
@@ -139,7 +137,7 @@ public class ExplorsionController {
             if (resp.isSuccessful()) {
                 final BasicWebResponseBody<DriverQuoteInfo> body = resp.body();
                 if (body == null || !body.isOk()) {
-                    throw new Exception(body.getMessage());
+                    throw new Exception(body == null? "网络异常": body.getMessage());
                 }
                 final DriverQuoteInfo info = body.getData();
                 // Null data throws a NullPointerException here.
@@ -158,7 +156,7 @@ public class ExplorsionController {
             if (resp.isSuccessful()) {
                 final BasicWebResponseBody<List<QuoteResult>> body = resp.body();
                 if (body == null || !body.isOk()) {
-                    throw new Exception(body.getMessage());
+                    throw new Exception(body == null? "网络异常": body.getMessage());
                 }
                 return body.getData();
             }else if (resp.code() == 401) {

@@ -31,29 +31,35 @@ public class RechargeController {
         this.webAPI = webAPI;
     }
 
-    /**
-     * Unlike the paged calls, this checks neither the HTTP status nor isOk. A non-success response
-     * gives a null body, so wrap.getData() throws inside the task.
-     */
     public AsyncCall<List<RechargeOption>> getRechargeOptions() {
         return AsyncCall.execute(() -> {
             final Response<BasicWebResponseBody<List<RechargeOption>>> response = webAPI.getRechargeOptions(
                     userController.getToken()).execute();
-            final BasicWebResponseBody<List<RechargeOption>> wrap = response.body();
-            return wrap.getData();
+            if (response.isSuccessful()) {
+                final BasicWebResponseBody<List<RechargeOption>> wrap = response.body();
+                if (wrap != null && wrap.isOk())
+                    return wrap.getData();
+            } else {
+                if (response.code() == 401)
+                    throw new TokenTimeoutException();
+            }
+            return null;
         });
     }
 
-    /**
-     * Same unchecked pattern as getRechargeOptions: a failed response throws a
-     * NullPointerException instead of returning null.
-     */
     public AsyncCall<List<MemberOption>> getMemberOptions() {
         return AsyncCall.execute(() -> {
             final Response<BasicWebResponseBody<List<MemberOption>>> response = webAPI.getMemberOptions(
                     userController.getToken()).execute();
-            final BasicWebResponseBody<List<MemberOption>> wrap = response.body();
-            return wrap.getData();
+            if (response.isSuccessful()) {
+                final BasicWebResponseBody<List<MemberOption>> wrap = response.body();
+                if (wrap != null && wrap.isOk())
+                    return wrap.getData();
+            } else {
+                if (response.code() == 401)
+                    throw new TokenTimeoutException();
+            }
+            return null;
         });
     }
 

@@ -882,10 +882,9 @@ public class UserInfo {
 
     @Override
     public String toString() {
-        // Prints every field, including password, bankNo, idcard, citizenNo and mobilePhone,
-        // exactly as stored, so any log line that calls this carries them verbatim. The three
-        // coupon counters appear here as raw fields and may print null where their getters return
-        // 0.
+        // Prints every field as stored, but masks password, bankNo, idcard and citizenNo, so a log
+        // line that calls this does not carry them. The three coupon counters appear here as raw
+        // fields and may print null where their getters return 0.
         return "UserInfo{" +
                 "freecount=" + freecount +
                 ", daibicount=" + daibicount +
@@ -907,7 +906,7 @@ public class UserInfo {
                 ", devFlag='" + devFlag + '\'' +
                 ", userType='" + userType + '\'' +
                 ", empNo='" + empNo + '\'' +
-                ", citizenNo='" + citizenNo + '\'' +
+                ", citizenNo='***'" +
                 ", post='" + post + '\'' +
                 ", province='" + province + '\'' +
                 ", city='" + city + '\'' +
@@ -928,11 +927,11 @@ public class UserInfo {
                 ", deleteFlag=" + deleteFlag +
                 ", userName='" + userName + '\'' +
                 ", status=" + status +
-                ", password='" + password + '\'' +
+                ", password='***'" +
                 ", realName='" + realName + '\'' +
                 ", signature='" + signature + '\'' +
                 ", id='" + id + '\'' +
-                ", idcard='" + idcard + '\'' +
+                ", idcard='***'" +
                 ", carcard='" + carcard + '\'' +
                 ", withdrawedAmount=" + withdrawedAmount +
                 ", termWaitingAmount=" + termWaitingAmount +
@@ -972,7 +971,7 @@ public class UserInfo {
                 ", bankName='" + bankName + '\'' +
                 ", name='" + name + '\'' +
                 ", bankAddress='" + bankAddress + '\'' +
-                ", bankNo='" + bankNo + '\'' +
+                ", bankNo='***'" +
                 ", bankUrl='" + bankUrl + '\'' +
                 '}';
     }

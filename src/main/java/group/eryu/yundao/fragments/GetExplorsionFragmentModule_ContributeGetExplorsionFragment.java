@@ -33,6 +33,7 @@ public abstract class GetExplorsionFragmentModule_ContributeGetExplorsionFragmen
 
     @Subcomponent
     public interface GetExplorsionFragmentSubcomponent extends AndroidInjector<GetExplorsionFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<GetExplorsionFragment> {
             public Builder() {
             }

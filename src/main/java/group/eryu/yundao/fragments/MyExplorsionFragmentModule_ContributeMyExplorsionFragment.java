@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class MyExplorsionFragmentModule_ContributeMyExplorsionFragment 
 
     @Binds
     @IntoMap
+    @ClassKey(MyExplorsionFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(MyExplorsionFragmentSubcomponent.Builder builder);
 
     /**
@@ -28,6 +30,7 @@ public abstract class MyExplorsionFragmentModule_ContributeMyExplorsionFragment 
      */
     @Subcomponent
     public interface MyExplorsionFragmentSubcomponent extends AndroidInjector<MyExplorsionFragment> {
+        @Subcomponent.Builder
         public abstract class Builder extends AndroidInjector.Builder<MyExplorsionFragment> {}
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class MyPackageListFragmentModule_ContributeMyPackageListFragmen
 
     @Binds
     @IntoMap
+    @ClassKey(MyPackageListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(MyPackageListFragmentSubcomponent.Builder builder);
 
     /**
@@ -28,6 +30,7 @@ public abstract class MyPackageListFragmentModule_ContributeMyPackageListFragmen
      */
     @Subcomponent
     public interface MyPackageListFragmentSubcomponent extends AndroidInjector<MyPackageListFragment> {
+        @Subcomponent.Builder
         public abstract class Builder extends AndroidInjector.Builder<MyPackageListFragment> {}
     }
 }
