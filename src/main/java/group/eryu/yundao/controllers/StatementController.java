@@ -118,9 +118,7 @@ public class StatementController {
                 if (wrap != null && wrap.isOk())
                     return wrap.getData();
                 else {
-                    // This branch is also reached when wrap is null, and then getMessage() throws
-                    // a NullPointerException.
-                    throw new Exception(wrap.getMessage());
+                    throw new Exception(wrap == null ? "网络异常" : wrap.getMessage());
                 }
             } else {
                 if (response.code() == 401)
@@ -141,7 +139,7 @@ public class StatementController {
                 if (wrap != null && wrap.isOk())
                     return wrap.getData();
                 else
-                    throw new Exception(wrap.getMessage());
+                    throw new Exception(wrap == null ? "网络异常" : wrap.getMessage());
             } else {
                 if (response.code() == 401)
                     throw new TokenTimeoutException();
