@@ -85,6 +85,18 @@ public class PackagingJobsTest extends AppTest {
     }
 
     @Test
+    public void aFoundBillWithoutSendCarStatusIsListed() {
+        packaging("PK1001").remove("sendCarStatus");
+        PackageSearchActivity search = openSearch();
+        type(search, R.id.edt_blno, "6200001");
+        click(search, R.id.btn_search);
+
+        PackagingSearchListActivity results = next(PackagingSearchListActivity.class);
+        View row = row(results, results.findViewById(R.id.recycler_view), NOT_PICKED);
+        assertEquals(results.getString(R.string.car_sended), text(row, R.id.txt_state));
+    }
+
+    @Test
     public void searchNeedsOneFieldAndFiveCharactersOfANumber() {
         PackageSearchActivity search = openSearch();
         click(search, R.id.btn_search);

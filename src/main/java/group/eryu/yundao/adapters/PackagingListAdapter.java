@@ -242,9 +242,8 @@ public class PackagingListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         break;
                     case 3:
                     case 4:
-                        // Unboxing compares with 2 and would throw if send-car status is null
-                        // here, unlike the null-checked test above.
-                        if (data.getSendCarStatus() == 2) {
+                        // A null send-car status counts as not yet at 2, as in the test above.
+                        if (data.getSendCarStatus() != null && data.getSendCarStatus() == 2) {
                             state.setText(R.string.uploaded);
                         } else {
                             if (!isMine || (userMobile != null && userMobile.equals(data.getDriverPhone()))) {
