@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -151,6 +152,43 @@ public class FreightJobsTest extends AppTest {
         int hc = position(types, "40 HC");
         types.performItemClick(null, hc, hc);
         waitForOffers(offers, "RW20240002");
+    }
+
+    @Test
+    public void theBoxDateGoesToAnyDayOfALaterYearButNeverBeforeToday() {
+        RecyclerView offers = openOffers(PHONE);
+        GetExplorsionFragment fragment = fragment(offers);
+        ((ViewGroup) fragment.getView().findViewById(R.id.filter_tab_bar)).getChildAt(2).performClick();
+        DateEditorView date = (DateEditorView) ((ViewGroup) fragment.getView().findViewById(R.id.filter_container)).getChildAt(2);
+        press(date, R.id.iv_year_up);
+        for (int i = 0; i < 31; i++) {
+            press(date, R.id.iv_month_down);
+            press(date, R.id.iv_day_down);
+        }
+        assertEquals("1", text(date, R.id.tv_month));
+        assertEquals("1", text(date, R.id.tv_day));
+
+        // back in this year the earlier month and day go up to today's
+        press(date, R.id.iv_year_down);
+        Calendar today = Calendar.getInstance();
+        assertEquals(String.valueOf(today.get(Calendar.MONTH) + 1), text(date, R.id.tv_month));
+        assertEquals(String.valueOf(today.get(Calendar.DATE)), text(date, R.id.tv_day));
+        task("RW20240004").put("makeboxTime", new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(today.getTime()));
+        date.findViewById(R.id.bt_confirm).performClick();
+        waitForOffers(offers, "RW20240004");
+    }
+
+    @Test
+    public void anOfferWithoutPriceShowsNoOtherOffersQuote() {
+        RecyclerView offers = openOffers(PHONE);
+        task("RW20240001").put("status", 2);
+        task("RW20240001").remove("price");
+        fragment(offers).onRefresh();
+        waitFor(() -> {
+            View row = row(offers, "RW20240001");
+            return RuntimeEnvironment.getApplication().getString(R.string.go_bid_commit).equals(text(row, R.id.btn_go_bid));
+        });
+        assertEquals("", text(row(offers, "RW20240001"), R.id.tv_bid_quote));
     }
 
     @Test
@@ -379,6 +417,12 @@ public class FreightJobsTest extends AppTest {
             return false;
         });
         return found[0];
+    }
+
+    /** Taps an arrow of the date editor; its debouncing takes one tap per main-loop turn. */
+    private static void press(View editor, int id) {
+        editor.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int position(AdapterView<?> list, String text) {

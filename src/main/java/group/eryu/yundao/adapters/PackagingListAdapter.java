@@ -106,11 +106,11 @@ public class PackagingListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // User mobile and isMine must be set before setData, because setData reads them to
             // pick the state text and the confirm and prerecord ops.
             viewHolder.setUserMobile(userMobile);
+            viewHolder.setMine(isMine);
             viewHolder.setData(dataList.get(position));
             viewHolder.setOnItemClickListener(onItemClickListener);
             viewHolder.setOnOpClickListener(onOpClickListener);
             viewHolder.setUserMobile(userMobile);
-            viewHolder.setMine(isMine);
         }
     }
 
