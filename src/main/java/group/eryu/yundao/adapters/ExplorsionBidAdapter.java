@@ -230,6 +230,7 @@ public class ExplorsionBidAdapter extends BaseQuickAdapter<ExplosionBidInfo, Bas
                         // 竞标
                         helper.setText(R.id.tv_bid_status, R.string.bid_status_ing)
                               .setText(R.id.btn_go_bid, R.string.go_bid_commit)
+                              .setText(R.id.tv_bid_quote, item.price)
                               .setTextColor(R.id.tv_bid_status, ContextCompat.getColor(mContext, R.color.main_red))
                               .setTextColor(R.id.tv_bid_quote, ContextCompat.getColor(mContext, R.color.main_red))
                               .setGone(R.id.btn_go_bid, true)
@@ -238,6 +239,7 @@ public class ExplorsionBidAdapter extends BaseQuickAdapter<ExplosionBidInfo, Bas
                               .setGone(R.id.tv_bid_quote, true);
                     } else if (item.status == 3) {
                         helper.setText(R.id.tv_bid_status, R.string.bid_status_other_success)
+                              .setText(R.id.tv_bid_quote, item.price)
                               .setTextColor(R.id.tv_bid_status, ContextCompat.getColor(mContext, R.color.main_green))
                               .setTextColor(R.id.tv_bid_quote, ContextCompat.getColor(mContext, R.color.main_green))
                               .setGone(R.id.btn_go_bid, false)
