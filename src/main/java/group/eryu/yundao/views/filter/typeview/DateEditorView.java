@@ -157,13 +157,20 @@ public class DateEditorView extends LinearLayout implements View.OnClickListener
                 break;
             case R.id.iv_day_down:
                 // 当月不能减到当前日之前
-                if (month == curMonth && day > curDay) {
+                if (year == curYear && month == curMonth && day > curDay) {
                     day--;
-                } else if (month > curMonth && day > 1) {
+                } else if ((year > curYear || month > curMonth) && day > 1) {
                     day--;
                 }
                 break;
         }
+
+        // Nothing before today: back in the current year or month, an earlier month or day goes
+        // up to today's.
+        if (year == curYear && month < curMonth)
+            month = curMonth;
+        if (year == curYear && month == curMonth && day < curDay)
+            day = curDay;
 
         // Every click, including one that changes nothing, redraws all three fields from the
         // current values.
