@@ -102,9 +102,13 @@ public class ConsumeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
             if (data.getCreateDate() != null) {
                 time.setText(formatter.format(data.getCreateDate()));
+            } else {
+                time.setText("");
             }
-            // Cleared first so change types other than 1, 2, 3 and 5 show no stale pay text.
+            // Cleared first so change types other than 1, 2, 3 and 5 show no stale pay or amount
+            // text.
             pay.setText("");
+            amount.setText("");
             if (data.getChangetype() == 1) {
                 pay.setText(R.string.free);
 
@@ -124,8 +128,7 @@ public class ConsumeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else if (data.getChangetype() == 5){
                 pay.setText(R.string.member_free);
 
-                // Type 5 always shows a zero amount; other unlisted types leave the amount
-                // untouched.
+                // Type 5 always shows a zero amount; other unlisted types show none.
                 amount.setText("0");
             }
 
