@@ -212,6 +212,8 @@ public class PrerecordListAdapter extends RecyclerView.Adapter<RecyclerView.View
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
             if(data.getCreateDate() !=null){
                 time.setText(simpleDateFormat.format(data.getCreateDate()));
+            }else {
+                time.setText("");
             }
 
             // The operator's number is the default; statuses 1 and 3 may replace it below.
