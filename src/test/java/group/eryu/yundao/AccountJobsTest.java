@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import group.eryu.yundao.activities.ExplorsionActivity;
 import group.eryu.yundao.activities.LoginActivity;
@@ -136,6 +138,28 @@ public class AccountJobsTest extends AppTest {
             Robolectric.buildActivity(WelcomeActivity.class).setup();
             next(MainActivity.class);
             assertNotSame(tip, waitForDialog());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    @Config(shadows = LoadingWebView.class)
+    public void loadTipWithoutItsSwitchIsShownOncePerContent() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            server.section("appConfig").remove("apploadtip");
+            login(PHONE, PASSWORD);
+            Dialog tip = waitForDialog();
+            tip.cancel();
+
+            Robolectric.buildActivity(WelcomeActivity.class).setup();
+            next(MainActivity.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSame(tip, ShadowDialog.getLatestDialog());
+            assertEquals(new ArrayList<>(), errors);
         } finally {
             RxJavaPlugins.reset();
         }

@@ -174,6 +174,7 @@ public class MainActivity extends AppCompatActivity implements FragmentGridHome.
                     if (response.isSuccessful()) {
                         return response.body().string();
                     } else {
+                        response.close();
                         return null;
                     }
                 })
@@ -193,8 +194,8 @@ public class MainActivity extends AppCompatActivity implements FragmentGridHome.
                                 String apploadtip = configController.getConfig("apploadtip");
                                 // Show the tip when the page content changed since last shown,
                                 // when nothing was recorded yet, or when the "apploadtip" config
-                                // is "0". apploadtip must not be null here, or equals throws.
-                                if (tipMD5 == null || !tipMD5.equals(md5) || apploadtip.equals("0")) {
+                                // is "0".
+                                if (tipMD5 == null || !tipMD5.equals(md5) || "0".equals(apploadtip)) {
                                     // Dialog width is 95% of the decor view, e.g. 1080 px wide
                                     // gives 1026 px. This reads 0 if the window has not been laid
                                     // out yet.
