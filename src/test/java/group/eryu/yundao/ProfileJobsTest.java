@@ -3,6 +3,7 @@ package group.eryu.yundao;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,16 +12,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lwkandroid.imagepicker.ImagePicker;
+import com.lwkandroid.imagepicker.data.ImageBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import group.eryu.yundao.activities.ExplorsionActivity;
 import group.eryu.yundao.activities.IdCardVerifyActivity;
@@ -30,6 +37,9 @@ import group.eryu.yundao.activities.UserInfoActivity;
 import group.eryu.yundao.activities.UserInfoEditActivity;
 import group.eryu.yundao.fragments.FragmentGridMine;
 import group.eryu.yundao.views.LabelEditView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -122,7 +132,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void uncertifiedDriverUploadsTheSevenPhotos() throws IOException {
-        IdCardVerifyActivity verify = openVerification();
+        IdCardVerifyActivity verify = openVerification().get();
         for (int slot = 0; slot < SLOTS.length; slot++) {
             pick(verify, slot);
         }
@@ -142,7 +152,7 @@ public class ProfileJobsTest extends AppTest {
 
     @Test
     public void aMissingPhotoIsNamed() throws IOException {
-        IdCardVerifyActivity verify = openVerification();
+        IdCardVerifyActivity verify = openVerification().get();
         for (int slot = 0; slot < SLOTS.length; slot++) {
             if (SLOTS[slot][0] != R.id.img_car_photo_upload) {
                 pick(verify, slot);
@@ -152,6 +162,43 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("请选择与车辆的合照照片。", ShadowToast.getTextOfLatestToast());
         assertFalse(verify.isFinishing());
         assertEquals(0, server.user(NEW_DRIVER).getIntValue("certificationStatus"));
+    }
+
+    @Test
+    public void anUnreadablePhotoIsReportedAndLeavesItsSlotEmpty() {
+        IdCardVerifyActivity verify = openVerification().get();
+        click(verify, SLOTS[0][0]);
+        ShadowActivity.IntentForResult request = shadowOf(verify).getNextStartedActivityForResult();
+        ImageBean missing = new ImageBean();
+        missing.setImagePath(new File(verify.getFilesDir(), "missing.png").getPath());
+        ArrayList<ImageBean> beans = new ArrayList<>();
+        beans.add(missing);
+        shadowOf(verify).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA, beans));
+        waitFor(() -> verify.getString(R.string.image_upload_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(verify.getString(R.string.upload_hint_idcard_front),
+                ((TextView) verify.findViewById(SLOTS[0][1])).getText().toString());
+    }
+
+    @Test
+    public void aPhotoCompressedAfterTheScreenClosedIsDropped() throws IOException {
+        List<Runnable> held = new ArrayList<>();
+        List<Throwable> errors = new ArrayList<>();
+        try {
+            ActivityController<IdCardVerifyActivity> verify = openVerification();
+            RxJavaPlugins.setComputationSchedulerHandler(scheduler -> Schedulers.from(held::add));
+            RxJavaPlugins.setErrorHandler(errors::add);
+            click(verify.get(), SLOTS[0][0]);
+            answerPicker(verify.get());
+            verify.pause().stop().destroy();
+            // the compression finishes only now, after the screen closed
+            held.forEach(Runnable::run);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<>(), errors);
+            assertFalse(ShadowToast.showedToast(verify.get().getString(R.string.image_upload_failed)));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     // ---- helpers ----
@@ -179,7 +226,7 @@ public class ProfileJobsTest extends AppTest {
     }
 
     /** The bid list's verification offer: an uncertified driver taps a task and accepts. */
-    private IdCardVerifyActivity openVerification() {
+    private ActivityController<IdCardVerifyActivity> openVerification() {
         MainActivity main = login(NEW_DRIVER, PASSWORD);
         waitFor(() -> main.findViewById(R.id.cv_explorsion) != null);
         click(main, R.id.cv_explorsion);
@@ -198,7 +245,10 @@ public class ProfileJobsTest extends AppTest {
             return false;
         });
         ((AlertDialog) waitForDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return next(IdCardVerifyActivity.class);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(IdCardVerifyActivity.class.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(IdCardVerifyActivity.class, started[0]).setup();
     }
 
     /** Taps a photo slot and answers the picker with a real image file, then waits for its label to change. */

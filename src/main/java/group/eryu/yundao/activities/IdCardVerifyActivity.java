@@ -191,10 +191,11 @@ public class IdCardVerifyActivity extends AppCompatActivity {
                         .subscribe(new Consumer<File>() {
                             @Override
                             public void accept(File file) throws Exception {
+                                // A result arriving after the screen was destroyed is dropped.
+                                if (isDestroyed()) return;
                                 // requestCode is read inside the callback, so the compressed file
                                 // lands in the slot that started the pick even if another pick
-                                // finishes first. The subscription is never disposed, so a result
-                                // arriving after the activity finishes still runs.
+                                // finishes first.
                                 switch (requestCode) {
                                     case REQ_IDCARD_FRONT:
                                         idFrontImg = file.getPath();
@@ -231,6 +232,12 @@ public class IdCardVerifyActivity extends AppCompatActivity {
                                 // Called after every result so each label switches from the upload
                                 // hint to the reupload hint once its path is set.
                                 updateTextState();
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                // An image that cannot be read or decoded leaves the slot as it was.
+                                Toast.makeText(IdCardVerifyActivity.this, R.string.image_upload_failed, Toast.LENGTH_SHORT).show();
                             }
                         });
             }
@@ -323,10 +330,6 @@ public class IdCardVerifyActivity extends AppCompatActivity {
             return;
         }
 
-        // RESULT_OK is set before the upload starts, so the caller sees success even if the upload
-        // later fails and the user backs out.
-        setResult(RESULT_OK);
-
         // concatArray subscribes to the uploads one after another, so toList keeps the same order
         // as the arguments; commitCertificate relies on that order by index. The first failed
         // upload stops the chain and skips the rest.
@@ -361,14 +364,14 @@ public class IdCardVerifyActivity extends AppCompatActivity {
                     public void onComplete() {
                         ProgressDialogUtil.dismiss();
                         Toast.makeText(IdCardVerifyActivity.this, R.string.submit_success, Toast.LENGTH_SHORT).show();
+                        setResult(RESULT_OK);
                         finish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         ProgressDialogUtil.dismiss();
-                        // Log.e with a null message, as some Throwables have, would throw here.
-                        Log.e(IdCardVerifyActivity.class.getSimpleName(), e.getMessage());
+                        Log.e(IdCardVerifyActivity.class.getSimpleName(), String.valueOf(e.getMessage()));
                         Toast.makeText(IdCardVerifyActivity.this, R.string.submit_failed, Toast.LENGTH_SHORT).show();
                     }
                 });
