@@ -1531,4 +1531,9 @@ public class BackendServer {
             this.value = value;
         }
     }
+
+    /** From now on answers GET on this API path (e.g. "rest/jformAppConfigController") with a body that is not JSON. */
+    public synchronized void garble(String path) {
+        routes.add(0, new Route("GET", path, false, q -> new Raw("<html>")));
+    }
 }

@@ -122,6 +122,14 @@ public class LaunchJobsTest extends AppTest {
         next(LoginActivity.class);
     }
 
+    @Test
+    public void rememberedLogInWhoseSettingsCannotBeReadGoesToLogIn() {
+        login(PHONE, PASSWORD);
+        server.garble("rest/jformAppConfigController");
+        launch();
+        next(LoginActivity.class);
+    }
+
     private JSONObject newVersion(boolean forced) {
         JSONObject version = server.section("appVersion");
         version.put("versionCode", 2);

@@ -108,10 +108,12 @@ public class WelcomeActivity extends AppCompatActivity {
     }
 
     private void syncConfig() {
-        // Only a successful sync moves on to MainActivity; no error handler is set, so a failed
-        // sync leaves this screen open.
+        // Only a successful sync moves on to MainActivity; a failed sync ends on LoginActivity.
         configController.sync().onResult(result -> {
             goToMain();
+        }).onError(e -> {
+            startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
+            finish();
         });
     }
 
@@ -192,8 +194,8 @@ public class WelcomeActivity extends AppCompatActivity {
         // Push and area setup only run after consent, because doProcessLogin is reached from here
         // or from the consent button.
         init();
-        // Every path that is not a successful auto-login ends on LoginActivity: no saved info,
-        // auto-login returning false, or any error.
+        // Every path that is not a successful auto-login and config sync ends on LoginActivity: no
+        // saved info, auto-login returning false, or any error.
         userController.getLastLoginInfo().onResult(loginInfo -> {
             if (loginInfo != null) {
                 userController.autoLogin(loginInfo).onResult(aBoolean -> {
