@@ -173,6 +173,44 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
+    public void aPullWhileTheNextPageLoadsShowsPageOneOfEachHistory() {
+        for (int i = 1; i <= 11; i++) {
+            JSONObject o = row("O" + i, i);
+            o.put("money", i * 100);
+            o.put("chargeType", 1);
+            o.put("status", 1);
+            server.table("orders").add(o);
+            JSONObject c = row("C" + i, i);
+            c.put("changetype", 3);
+            c.put("changecount", i * 100);
+            server.table("accountChanges").add(c);
+            JSONObject w = row("W" + i, i);
+            w.put("amount", i);
+            w.put("type", 0);
+            w.put("status", 2);
+            server.table("withdrawals").add(w);
+        }
+        MyBalanceActivity balance = openBalance();
+        click(balance, R.id.btn_recharge_list);
+        pullWhileThePageLoads(next(RechargeListActivity.class), R.id.txt_recharge_amount);
+        click(balance, R.id.btn_consume_list);
+        pullWhileThePageLoads(next(ConsumeListActivity.class), R.id.txt_amount);
+        click(balance, R.id.btn_withdraw_list);
+        pullWhileThePageLoads(next(WithdrawListActivity.class), R.id.txt_withdraw_amount);
+    }
+
+    @Test
+    public void aPullThatFindsNoRowsEmptiesEachHistory() {
+        MyBalanceActivity balance = openBalance();
+        click(balance, R.id.btn_recharge_list);
+        pullOnAnEmptyTable(next(RechargeListActivity.class), "orders");
+        click(balance, R.id.btn_consume_list);
+        pullOnAnEmptyTable(next(ConsumeListActivity.class), "accountChanges");
+        click(balance, R.id.btn_withdraw_list);
+        pullOnAnEmptyTable(next(WithdrawListActivity.class), "withdrawals");
+    }
+
+    @Test
     public void anExpiredSessionOnAHistoryAsksToLogInAgain() {
         MyBalanceActivity balance = openBalance();
         server.expireTokens(PHONE);
@@ -261,6 +299,29 @@ public class MoneyJobsTest extends AppTest {
         SwipeRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
         pull(refresh);
         waitFor(() -> !refresh.isRefreshing() && cellText.equals(rowText(rows, 0, cellId)));
+    }
+
+    /** Scrolls to ask for page 2 and pulls before its answer is taken: page 1 comes back, not page 2 alone. */
+    private void pullWhileThePageLoads(Activity list, int cellId) {
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 && rowText(rows, 0, cellId) != null);
+        String first = rowText(rows, 0, cellId);
+        rows.scrollBy(0, 100000);
+        rows.scrollToPosition(0);
+        SwipeRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing() && rowText(rows, 0, cellId) != null);
+        assertEquals(first, rowText(rows, 0, cellId));
+    }
+
+    /** Once the rows are gone from the server, a pull shows the empty placeholder instead of the old row. */
+    private void pullOnAnEmptyTable(Activity list, String table) {
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() > 0 && !shows(rows, "暂无数据"));
+        server.table(table).clear();
+        SwipeRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing() && shows(rows, "暂无数据"));
     }
 
     /** A row of the signed-in user created the given number of minutes ago. */

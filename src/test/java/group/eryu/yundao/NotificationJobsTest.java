@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +49,40 @@ public class NotificationJobsTest extends AppTest {
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertEquals(1, intent.getIntExtra(MainActivity.EXTRA_PAGE, -1));
+    }
+
+    @Test
+    public void aPullShowsPageOneAgainOrTheEmptyPlaceholder() {
+        for (int i = 1; i <= 8; i++) {
+            JSONObject n = new JSONObject();
+            n.put("id", "M" + i);
+            n.put("userName", PHONE);
+            n.put("type", 3);
+            n.put("msgtitle", "消息" + i);
+            n.put("createDate", System.currentTimeMillis() - i * 60000L);
+            server.table("notifications").add(n);
+        }
+        MainActivity main = login(PHONE, PASSWORD);
+        click(main, R.id.menu_mine);
+        waitFor(() -> main.findViewById(R.id.cv_setting) != null);
+        click(main, R.id.cv_setting);
+        click(next(MoreSettingActivity.class), R.id.btn_notification);
+        MyNotificationActivity list = next(MyNotificationActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        SwipeRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 && rows.findViewHolderForAdapterPosition(0) != null);
+        // page 2 is asked for, and the pull comes before its answer is taken
+        rows.scrollBy(0, 100000);
+        rows.scrollToPosition(0);
+        refresh.setRefreshing(true);
+        list.onRefresh();
+        waitFor(() -> !refresh.isRefreshing() && rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("消息1", title(rows, 0));
+
+        server.table("notifications").clear();
+        refresh.setRefreshing(true);
+        list.onRefresh();
+        waitFor(() -> !refresh.isRefreshing() && shows(rows, "暂无数据"));
     }
 
     @Test

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 /**
  * Paged list of account changes with pull-to-refresh and load-on-scroll; loading prevents
- * overlapping requests.
+ * overlapping requests while scrolling, and a refresh drops the answer of one still in flight.
  */
 public class ConsumeListActivity extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -34,6 +34,10 @@ public class ConsumeListActivity extends AppCompatActivity implements SwipeRefre
     private int page = 1;
     private boolean loading = false;
     private boolean canLoadMore = true;
+    /**
+     * Bumped by each refresh; a page answer asked for before it is dropped.
+     */
+    private int generation;
     @Inject
     RechargeController rechargeController;
 
@@ -80,8 +84,11 @@ public class ConsumeListActivity extends AppCompatActivity implements SwipeRefre
         this.page = 1;
         canLoadMore = true;
         // Clears existing rows before the first page arrives, so the list stays empty until the
-        // result callback calls notifyDataSetChanged.
+        // first page is added.
         adapter.getDataList().clear();
+        adapter.notifyDataSetChanged();
+        generation++;
+        loading = false;
         loadMore();
     }
 
@@ -101,7 +108,9 @@ public class ConsumeListActivity extends AppCompatActivity implements SwipeRefre
 
         // Requests pages of 10; page only advances after a non-empty result, so a failed or empty
         // fetch retries the same page number after a refresh.
+        final int asked = generation;
         rechargeController.getAccountChangeList(page, 10).onResult(data -> {
+            if (asked != generation) return;
             if (data != null && !data.isEmpty()) {
                 adapter.getDataList().addAll(data);
                 page++;
@@ -112,6 +121,7 @@ public class ConsumeListActivity extends AppCompatActivity implements SwipeRefre
             loading = false;
             refreshLayout.setRefreshing(false);
         }).onError(e -> {
+            if (asked != generation) return;
             loading = false;
             refreshLayout.setRefreshing(false);
             // A token timeout redirects to login and leaves canLoadMore true; any other error

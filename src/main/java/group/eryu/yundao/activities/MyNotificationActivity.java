@@ -50,6 +50,10 @@ public class MyNotificationActivity extends AppCompatActivity implements Notific
      * False after an empty page or non-timeout error until the next refresh.
      */
     private boolean canLoadMore = true;
+    /**
+     * Bumped by each refresh; a page answer asked for before it is dropped.
+     */
+    private int generation;
     private RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -100,6 +104,9 @@ public class MyNotificationActivity extends AppCompatActivity implements Notific
         canLoadMore = true;
         // Old items are dropped before page 1 is refetched.
         adapter.getDataList().clear();
+        adapter.notifyDataSetChanged();
+        generation++;
+        loading = false;
         loadMore();
     }
 
@@ -107,7 +114,9 @@ public class MyNotificationActivity extends AppCompatActivity implements Notific
         // Scroll events call this often; the flags make extra calls no-ops.
         if (!loading && canLoadMore) {
             loading = true;
+            final int asked = generation;
             pushController.getPushList(page, 10).onResult(pushList -> {
+                if (asked != generation) return;
                 loading = false;
 
                 refreshLayout.setRefreshing(false);
@@ -120,6 +129,7 @@ public class MyNotificationActivity extends AppCompatActivity implements Notific
                     page++;
                 }
             }).onError(e -> {
+                if (asked != generation) return;
                 loading = false;
                 refreshLayout.setRefreshing(false);
                 // Token expiry redirects to login without ending paging.

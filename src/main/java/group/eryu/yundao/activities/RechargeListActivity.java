@@ -47,6 +47,10 @@ public class RechargeListActivity extends AppCompatActivity implements SwipeRefr
      * Turns false on an empty page or a non-timeout error; only a refresh turns it back on.
      */
     private boolean canLoadMore = true;
+    /**
+     * Bumped by each refresh; a page answer asked for before it is dropped.
+     */
+    private int generation;
 
     @Inject
     RechargeController rechargeController;
@@ -81,11 +85,14 @@ public class RechargeListActivity extends AppCompatActivity implements SwipeRefr
 
     @Override
     public void onRefresh() {
-        // If a load is already in flight, the request below is skipped because of the loading
-        // flag, and the cleared list is refilled only by later scrolling.
+        // A load already in flight is not waited for: its answer is dropped and page 1 is asked
+        // for again.
         page = 1;
         canLoadMore = true;
         adapter.getDataList().clear();
+        adapter.notifyDataSetChanged();
+        generation++;
+        loading = false;
         loadMore();
     }
 
@@ -95,9 +102,11 @@ public class RechargeListActivity extends AppCompatActivity implements SwipeRefr
         // requests are made until a refresh.
         if (!loading && canLoadMore) {
             loading = true;
+            final int asked = generation;
             rechargeController.getRechargeRecordList(page, 10)
                     .onResult(
                             records -> {
+                                if (asked != generation) return;
 
                                 loading = false;
                                 refreshLayout.setRefreshing(false);
@@ -114,6 +123,7 @@ public class RechargeListActivity extends AppCompatActivity implements SwipeRefr
                     )
                     .onError(
                             throwable -> {
+                                if (asked != generation) return;
 
                                 loading = false;
                                 refreshLayout.setRefreshing(false);

@@ -40,6 +40,10 @@ public class WithdrawListActivity extends AppCompatActivity implements SwipeRefr
 
     private boolean loading = false;
     private boolean canLoadMore = true;
+    /**
+     * Bumped by each refresh; a page answer asked for before it is dropped.
+     */
+    private int generation;
 
 
     private RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
@@ -83,20 +87,24 @@ public class WithdrawListActivity extends AppCompatActivity implements SwipeRefr
 
     @Override
     public void onRefresh() {
-        // Clears the list without notifying the adapter; the rows are redrawn once the first page
-        // arrives.
+        // Clears the list and shows it empty until the first page arrives.
         page = 1;
         canLoadMore = true;
         adapter.getDataList().clear();
+        adapter.notifyDataSetChanged();
+        generation++;
+        loading = false;
         loadMore();
     }
 
     private void loadMore() {
-        // At most one request is in flight at a time. Once an empty page or an error sets
-        // canLoadMore false, only a refresh re-enables loading.
+        // At most one request is in flight at a time, besides one whose answer a refresh drops.
+        // Once an empty page or an error sets canLoadMore false, only a refresh re-enables loading.
         if (!loading && canLoadMore) {
             loading = true;
+            final int asked = generation;
             userController.withdrawList(page, 10).onResult(withdrawInfos -> {
+                if (asked != generation) return;
                 loading = false;
                 refreshLayout.setRefreshing(false);
                 if (withdrawInfos != null && !withdrawInfos.isEmpty()) {
@@ -110,6 +118,7 @@ public class WithdrawListActivity extends AppCompatActivity implements SwipeRefr
                     canLoadMore = false;
                 }
             }).onError(e -> {
+                if (asked != generation) return;
                 loading = false;
                 refreshLayout.setRefreshing(false);
                 // An expired token sends the user to login; any other error stops paging.
