@@ -148,6 +148,8 @@ public class RechargeSelectActivity extends AppCompatActivity
     final boolean returnResult = getIntent().getBooleanExtra(EXTRA_RETURN, false);
 
     if (returnResult) {
+      // This launch closes at once, so the progress dialog shown above is closed first.
+      ProgressDialogUtil.dismiss();
       // Result 0 returns to MainActivity and clears the activities above it; -1, which is also the
       // default, shows a failure message; any other value just closes.
       final int result = getIntent().getIntExtra(EXTRA_RESULT, -1);
