@@ -3,6 +3,7 @@ package group.eryu.yundao;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,14 +20,21 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.lwkandroid.imagepicker.ImagePicker;
+import com.lwkandroid.imagepicker.data.ImageBean;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -108,6 +116,30 @@ public class PackagingJobsTest extends AppTest {
         AlertDialog dialog = waitForAlert(results.getString(R.string.search_packaging_not_found));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(results::isFinishing);
+    }
+
+    @Test
+    public void aRefreshThatNoLongerFindsTheBillShowsNoRow() {
+        PackageSearchActivity search = openSearch();
+        type(search, R.id.edt_blno, "6200001");
+        click(search, R.id.btn_search);
+        PackagingSearchListActivity results = next(PackagingSearchListActivity.class);
+        RecyclerView list = results.findViewById(R.id.recycler_view);
+        row(results, list, NOT_PICKED);
+        packaging("PK1001").put("blNo", "COSU6209999"); // renumbered meanwhile
+
+        results.onRefresh();
+        waitForAlert(results.getString(R.string.search_packaging_not_found));
+        settle(() -> showsOnlyTheEmptyRow(list));
+    }
+
+    @Test
+    public void theResultsAreSearchedAgainAfterTheScreenTurned() {
+        PackageSearchActivity search = openSearch();
+        type(search, R.id.edt_blno, "6200001");
+        click(search, R.id.btn_search);
+        PackagingSearchListActivity results = nextRecreated(PackagingSearchListActivity.class);
+        row(results, results.findViewById(R.id.recycler_view), NOT_PICKED);
     }
 
     // ---- 2. my bills ----
@@ -246,6 +278,21 @@ public class PackagingJobsTest extends AppTest {
         assertFalse(sign.isFinishing());
     }
 
+    @Test
+    public void aSignatureAfterTheScreenTurnedIsStillForTheBill() {
+        JSONObject bill = packaging("PK1001");
+        bill.put("sendCarStatus", 2);
+        MyPackagesActivity screen = openMyPackages();
+        row(screen, tab(screen, 1), NOT_PICKED).findViewById(R.id.txt_op).performClick();
+        PackagingSignActivity sign = nextRecreated(PackagingSignActivity.class);
+        layout(sign);
+
+        draw(sign);
+        click(sign, R.id.btn_submit);
+        waitFor(() -> sign.getString(R.string.submit_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, bill.getIntValue("signStatus"));
+    }
+
     // ---- 5. electronic prerecord ----
 
     @Test
@@ -336,6 +383,40 @@ public class PackagingJobsTest extends AppTest {
         assertTrue(dispatch.getString("sealImgUrl"), dispatch.getString("sealImgUrl").startsWith("https://sample-bucket.oss.example/sealImage/"));
     }
 
+    @Test
+    public void thePhotosAreSentForTheBillAfterTheScreenTurned() throws Exception {
+        PackagingDetailActivity detail = openDetail(0, NOT_PICKED);
+        click(detail, R.id.btn_op);
+        PackagingUploadActivity upload = nextRecreated(PackagingUploadActivity.class);
+        click(upload, R.id.img_door_upload);
+        answerPicker(upload);
+        waitFor(() -> "点击重新选择箱门照片".equals(text(upload.getWindow().getDecorView(), R.id.txt_door_upload)));
+        clickAgain(upload, R.id.img_seal_upload);
+        answerPicker(upload);
+        waitFor(() -> "点击重新选择封号照片".equals(text(upload.getWindow().getDecorView(), R.id.txt_seal_upload)));
+        clickAgain(upload, R.id.btn_upload_photo);
+
+        waitFor(() -> upload.getString(R.string.submit_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, packaging("PK1001").getIntValue("sendCarStatus"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real image decoding: a file that is gone fails to compress
+    public void aPhotoThatCannotBeReadIsRefusedWithAMessage() {
+        PackagingDetailActivity detail = openDetail(0, NOT_PICKED);
+        click(detail, R.id.btn_op);
+        PackagingUploadActivity upload = next(PackagingUploadActivity.class);
+        click(upload, R.id.img_door_upload);
+        answerPickerWithMissingFile(upload);
+        waitFor(() -> upload.getString(R.string.image_upload_failed).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        clickAgain(upload, R.id.img_seal_upload);
+        answerPickerWithMissingFile(upload);
+        waitFor(() -> upload.getString(R.string.image_upload_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("点击选择箱门照片", text(upload.getWindow().getDecorView(), R.id.txt_door_upload));
+        assertEquals("点击选择封号照片", text(upload.getWindow().getDecorView(), R.id.txt_seal_upload));
+    }
+
     // ---- 9. another truck ----
 
     @Test
@@ -374,6 +455,20 @@ public class PackagingJobsTest extends AppTest {
         waitFor(() -> "司机手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(send.isFinishing());
         assertEquals("13800000001", packaging("PK1001").getString("driverPhone"));
+    }
+
+    @Test
+    public void anotherTruckAfterTheScreenTurnedIsSentForTheBill() {
+        PackagingDetailActivity detail = openDetail(0, NOT_PICKED);
+        click(detail, R.id.btn_resend_car);
+        SendCarActivity send = nextRecreated(SendCarActivity.class);
+        type(send, R.id.edt_driver_mobile, "13800000002");
+        type(send, R.id.edt_plate_no, "沪D67890");
+        click(send, R.id.btn_confirm);
+        ((AlertDialog) waitForAlert(send.getString(R.string.confirm_resend_car))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> send.getString(R.string.submit_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("沪D67890", packaging("PK1001").getString("carPlateNo"));
     }
 
     // ---- 10. re-open ----
@@ -436,6 +531,29 @@ public class PackagingJobsTest extends AppTest {
         waitFor(() -> detail.getString(R.string.blno_format, blNo).contentEquals(((TextView) detail.findViewById(R.id.txt_header)).getText()));
         layout(detail);
         return detail;
+    }
+
+    /** Like next, then recreates the screen as turning the phone does: its state saved, a new instance restored from it. */
+    static <T extends Activity> T nextRecreated(Class<T> type) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().recreate().get();
+    }
+
+    /** Answers the image picker with a photo file that is gone by the time it is read. */
+    private static void answerPickerWithMissingFile(Activity activity) {
+        ImageBean bean = new ImageBean();
+        bean.setImagePath(new File(activity.getCacheDir(), "gone.jpg").getPath());
+        ArrayList<ImageBean> beans = new ArrayList<>();
+        beans.add(bean);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA, beans));
+    }
+
+    /** Whether the list shows just its empty row, no row left from before. */
+    static boolean showsOnlyTheEmptyRow(RecyclerView list) {
+        return list.getChildCount() == 1 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType() == -1;
     }
 
     /** Taps Confirm on the bill's row of the picked tab. */

@@ -88,15 +88,12 @@ public class PackagingSearchListActivity extends AppCompatActivity implements
                 recyclerView.setAdapter(adapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-                // Extras are read and the first search started only on a fresh start. After
-                // recreation the three query fields stay null and nothing reloads automatically.
-                if (savedInstanceState == null) {
-                    this.blno = getIntent().getStringExtra(EXTRA_BLNO);
-                    this.boxNo = getIntent().getStringExtra(EXTRA_BOX_NO);
-                    this.carNo = getIntent().getStringExtra(EXTRA_CAR_NO);
-                    refreshLayout.setRefreshing(true);
-                    reload();
-                }
+                // Extras are read and the search started on every start, a recreation included.
+                this.blno = getIntent().getStringExtra(EXTRA_BLNO);
+                this.boxNo = getIntent().getStringExtra(EXTRA_BOX_NO);
+                this.carNo = getIntent().getStringExtra(EXTRA_CAR_NO);
+                refreshLayout.setRefreshing(true);
+                reload();
             }
         });
     }
@@ -111,9 +108,9 @@ public class PackagingSearchListActivity extends AppCompatActivity implements
         // appended twice.
         if (!canLoad) return;
 
-        // The list is cleared before the request but notified only on a non-empty result, so the
-        // view may briefly show stale rows.
+        // The list is cleared, and the view with it, before the request.
         this.adapter.getDataList().clear();
+        adapter.notifyDataSetChanged();
 
         canLoad = false;
         packagingController.searchPackaging(blno, boxNo, carNo).onResult(result -> {

@@ -53,12 +53,9 @@ public class PackagingSignActivity extends AppCompatActivity {
         setContentView(R.layout.activity_packaging_sign);
         ButterKnife.bind(this);
         AndroidInjection.inject(this);
-        // Ids are read only on a fresh start. After recreation both stay null and are sent as null
-        // on submit.
-        if (savedInstanceState == null) {
-            this.id = getIntent().getStringExtra(EXTRA_ID);
-            this.dispatchId = getIntent().getStringExtra(EXTRA_DISPATCH_ID);
-        }
+        // Ids are read from the intent on every start, a recreation included.
+        this.id = getIntent().getStringExtra(EXTRA_ID);
+        this.dispatchId = getIntent().getStringExtra(EXTRA_DISPATCH_ID);
 
     }
 

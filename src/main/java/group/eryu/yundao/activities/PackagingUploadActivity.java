@@ -89,12 +89,9 @@ public class PackagingUploadActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         AndroidInjection.inject(this);
 
-        // Ids are read only on a fresh start; after recreation from saved state they stay null
-        // because nothing restores them here.
-        if (savedInstanceState == null) {
-            dispatchId = getIntent().getStringExtra(EXTRA_DISPATCH_ID);
-            packagingId = getIntent().getStringExtra(EXTRA_PACKAGING_ID);
-        }
+        // Ids are read from the intent on every start, a recreation from saved state included.
+        dispatchId = getIntent().getStringExtra(EXTRA_DISPATCH_ID);
+        packagingId = getIntent().getStringExtra(EXTRA_PACKAGING_ID);
 
         // Sets the hint texts for the initial empty state; it needs the views bound above.
         updateTextState();
@@ -276,7 +273,8 @@ public class PackagingUploadActivity extends AppCompatActivity {
                                 doorImage = file.getPath();
                                 GlideApp.with(this).load(doorImage).into(doorUpload);
                                 updateTextState();
-                            }
+                            },
+                            throwable -> Toast.makeText(this, R.string.image_upload_failed, Toast.LENGTH_SHORT).show()
                     );
 
 
@@ -310,7 +308,8 @@ public class PackagingUploadActivity extends AppCompatActivity {
 
                                 GlideApp.with(this).load(sealImage).into(sealUpload);
                                 updateTextState();
-                            }
+                            },
+                            throwable -> Toast.makeText(this, R.string.image_upload_failed, Toast.LENGTH_SHORT).show()
                     );
 
         }

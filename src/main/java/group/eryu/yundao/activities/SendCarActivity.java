@@ -37,8 +37,7 @@ public class SendCarActivity extends AppCompatActivity {
 
 
     /**
-     * Read only on first creation and not saved in onSaveInstanceState, so it is null after the
-     * activity is recreated.
+     * Read from the intent on every creation, a recreation included.
      */
     private String packagingId = null;
 
@@ -48,9 +47,7 @@ public class SendCarActivity extends AppCompatActivity {
         setContentView(R.layout.activity_send_car);
         ButterKnife.bind(this);
         AndroidInjection.inject(this);
-        if (savedInstanceState == null) {
-            packagingId = getIntent().getStringExtra(EXTRA_PACKAGING_ID);
-        }
+        packagingId = getIntent().getStringExtra(EXTRA_PACKAGING_ID);
     }
 
     @OnClick(R.id.btn_back)
