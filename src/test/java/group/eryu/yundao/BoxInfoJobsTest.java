@@ -26,6 +26,7 @@ import static group.eryu.yundao.PackagingJobsTest.text;
 import static group.eryu.yundao.PackagingJobsTest.waitForAlert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +153,45 @@ public class BoxInfoJobsTest extends AppTest {
         waitFor(() -> "已提交预录，不能修改装箱信息".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
         assertEquals("C1122334", packaging(server, "PK1003").getString("sealNo"));
+    }
+
+    @Test
+    public void theBoxInfoIsSentAfterTheScreenTurned() {
+        PackagingDetailActivity detail = PackagingJobsTest.openDetail(login(PHONE, PASSWORD), 0, "COSU6200001");
+        click(detail, R.id.btn_add_info);
+        AddBoxInfoActivity edit = PackagingJobsTest.nextRecreated(AddBoxInfoActivity.class);
+        PackagingJobsTest.layout(edit);
+        pick(edit, R.id.edt_voyage, 2, "046E");
+        type(edit, R.id.edt_seal_no, "N7654321");
+        confirm(edit);
+
+        waitFor(() -> edit.getString(R.string.submit_success).equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject bill = packaging(server, "PK1001");
+        assertEquals("COSCO TAURUS/046E", bill.getString("voyage"));
+        assertEquals("N7654321", bill.getString("sealNo"));
+        assertEquals("COSU6200001", bill.getString("blNo"));
+        assertEquals("COSU6200001A", bill.getJSONArray("subPackagingList").getJSONObject(0).getString("blNo"));
+    }
+
+    @Test
+    public void aBillWithoutVoyageCanBeEdited() {
+        packaging(server, "PK1001").remove("voyage");
+        AddBoxInfoActivity edit = openBoxInfo(0, "COSU6200001");
+        type(edit, R.id.edt_seal_no, "N7654321");
+        confirm(edit);
+        waitFor(() -> edit.getString(R.string.submit_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("N7654321", packaging(server, "PK1001").getString("sealNo"));
+        assertNull(packaging(server, "PK1001").getString("voyage"));
+    }
+
+    @Test
+    public void aVoyageWithoutItsCodeTakesThePickedOne() {
+        packaging(server, "PK1001").put("voyage", "COSCO TAURUS");
+        AddBoxInfoActivity edit = openBoxInfo(0, "COSU6200001");
+        pick(edit, R.id.edt_voyage, 2, "046E");
+        confirm(edit);
+        waitFor(() -> edit.getString(R.string.submit_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("COSCO TAURUS/046E", packaging(server, "PK1001").getString("voyage"));
     }
 
     // ---- helpers ----

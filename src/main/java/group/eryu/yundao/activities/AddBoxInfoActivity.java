@@ -116,116 +116,116 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
         // typed, so submitted box and seal numbers keep their original case.
         boxNo.setTransformationMethod(new UpperCaseTransformer());
         sealNo.setTransformationMethod(new UpperCaseTransformer());
-        // Everything, including the click listeners and the keyboard listener, is set up only on a
-        // fresh start. After a recreate with saved state, packagingInfo stays null and the pickers
-        // are never wired.
-        if (savedInstanceState == null) {
-            packagingInfo = (PackagingInfo) getIntent().getSerializableExtra(EXTRA_PACKAGING);
-            if (packagingInfo != null) {
-                if(packagingInfo.getPackagerName()!=null&&!packagingInfo.getPackagerName().isEmpty()){
-                    packager.setText(packagingInfo.getPackagerName());
-                }
-                if(packagingInfo.getPackagerShop()!=null&&!packagingInfo.getPackagerShop().isEmpty()){
-                    packageShop.setText(packagingInfo.getPackagerShop());
-                }
-                if(packagingInfo.getVoyage()!=null&&!packagingInfo.getVoyage().isEmpty()) {
-                    // Voyage is stored as "prefix/code". Only the part after the slash is editable
-                    // here. Without a slash, this.voyage stays empty and the whole string is used
-                    // as the query prefix.
-                    String[] voyages=packagingInfo.getVoyage().split("/");
-                    if(voyages.length==2)
-                        this.voyage=voyages[1];
-                    // This runs before initAdapter, yet its result callback uses voyagePopup. It
-                    // works only because the answer arrives asynchronously after initAdapter has
-                    // run.
-                    queryAllVoyage(voyages[0]);
-                    edtVoyage.setText(this.voyage);
-                }
-                if (packagingInfo.getBoxNo() != null && !packagingInfo.getBoxNo().isEmpty()) {
-                    boxNo.setText(packagingInfo.getBoxNo());
-                }
-                if (packagingInfo.getSealNo() != null && !packagingInfo.getSealNo().isEmpty()) {
-                    sealNo.setText(packagingInfo.getSealNo());
-                }
-                if (packagingInfo.getBoxWeight() != null && !packagingInfo.getBoxWeight().isEmpty()) {
-                    boxWeight.setText(packagingInfo.getBoxWeight());
-                }
-                if (packagingInfo.getLoadPort() != null && !packagingInfo.getLoadPort().isEmpty()) {
-                    loadPort.setText(packagingInfo.getLoadPort());
-                } else loadPort.setText("SHANGHAI");
-                if (packagingInfo.getDischargePort() != null && !packagingInfo.getDischargePort().isEmpty()) {
-                    unloadPort.setText(packagingInfo.getDischargePort());
-                    dischargePort=packagingInfo.getDischargePort();
-                }
-                if (packagingInfo.getHighInstead() != null && packagingInfo.getHighInstead() == 1) {
-                    highInstead.setChecked(true);
-                }
-                if (packagingInfo.getSoc() != null && packagingInfo.getSoc() == 1) {
-                    soc.setChecked(true);
-                }
-                // Box status codes: 1 = full, 2 = empty, 3 = mixed. Null or any other value shows
-                // as full, and is saved back as 1 by doSubmit.
-                if (packagingInfo.getBoxStatus() != null && packagingInfo.getBoxStatus() == 3) {
-                    boxStatus.check(R.id.radio_mix);
-                } else if (packagingInfo.getBoxStatus() != null && packagingInfo.getBoxStatus() == 2) {
-                    boxStatus.check(R.id.radio_empty);
-                } else {
-                    boxStatus.check(R.id.radio_full);
-                }
-                String blno = packagingInfo.getBlNo();
-                mainCargo.setTitle(getString(R.string.main_blno));
-                if (blno != null) {
-                    mainCargo.setBlno(blno);
-                }
-                if (packagingInfo.getCargoCount() != null) {
-                    mainCargo.setCargoCount(packagingInfo.getCargoCount().toString());
-                }
-                if (packagingInfo.getCargoSize() != null) {
-                    mainCargo.setCargoSize(packagingInfo.getCargoSize().toString());
-                }
-                if (packagingInfo.getCargoWeight() != null) {
-                    mainCargo.setCargoWeight(packagingInfo.getCargoWeight().toString());
-                }
-
-                if (packagingInfo.getSubPackagingList() != null) {
-                    for (SubPackaging sub : packagingInfo.getSubPackagingList()) {
-                        EditCargoInfoView subView = new EditCargoInfoView(this);
-                        subView.setTitle(getString(R.string.sub_blno));
-                        subView.setBlno(sub.getBlNo());
-                        subView.setDelVisible(View.VISIBLE);
-                        if (sub.getCargoCount() != null) {
-                            subView.setCargoCount(sub.getCargoCount().toString());
-                        }
-                        if (sub.getCargoSize() != null) {
-                            subView.setCargoSize(sub.getCargoSize().toString());
-                        }
-                        if (sub.getCargoWeight() != null) {
-                            subView.setCargoWeight(sub.getCargoWeight().toString());
-                        }
-                        // The tag holds the server id of the sub row; doSubmit and doDeleteSub
-                        // read it back with getTag().toString().
-                        subView.setTag(sub.getId());
-                        subView.setOnDeleteClickListener(this);
-                        subCargos.add(subView);
-                        container.addView(subView);
-                    }
-                }
-
-                // Fetches the discharge port choices for the stored voyage. getVoyage must be
-                // non-null here, because queryDischargePort calls equals on it.
-                queryDischargePort(packagingInfo.getVoyage(), packagingInfo.getId() );
+        // Everything, including the click listeners and the keyboard listener, is set up from the
+        // intent on every start, a recreate with saved state included.
+        packagingInfo = (PackagingInfo) getIntent().getSerializableExtra(EXTRA_PACKAGING);
+        if (packagingInfo != null) {
+            if(packagingInfo.getPackagerName()!=null&&!packagingInfo.getPackagerName().isEmpty()){
+                packager.setText(packagingInfo.getPackagerName());
             }
-            initAdapter();
-            unloadPort.setOnClickListener(v->{
-                popupWindow.updateDataList(portAdapter.getList(),dischargePort);
-                popupWindow.showAtLocation(pop_view, Gravity.BOTTOM,0,0);
-            });
-            edtVoyage.setOnClickListener(v->{
-                voyagePopup.updateDataList(voyageAdapter.getList(),voyage);
-                voyagePopup.showAtLocation(pop_view, Gravity.BOTTOM,0,0);
-            });
-            listenKeyboardVisible();
+            if(packagingInfo.getPackagerShop()!=null&&!packagingInfo.getPackagerShop().isEmpty()){
+                packageShop.setText(packagingInfo.getPackagerShop());
+            }
+            if(packagingInfo.getVoyage()!=null&&!packagingInfo.getVoyage().isEmpty()) {
+                // Voyage is stored as "prefix/code". Only the part after the slash is editable
+                // here. Without a slash, this.voyage stays empty and the whole string is used
+                // as the query prefix.
+                String[] voyages=packagingInfo.getVoyage().split("/");
+                if(voyages.length==2)
+                    this.voyage=voyages[1];
+                // This runs before initAdapter, yet its result callback uses voyagePopup. It
+                // works only because the answer arrives asynchronously after initAdapter has
+                // run.
+                queryAllVoyage(voyages[0]);
+                edtVoyage.setText(this.voyage);
+            }
+            if (packagingInfo.getBoxNo() != null && !packagingInfo.getBoxNo().isEmpty()) {
+                boxNo.setText(packagingInfo.getBoxNo());
+            }
+            if (packagingInfo.getSealNo() != null && !packagingInfo.getSealNo().isEmpty()) {
+                sealNo.setText(packagingInfo.getSealNo());
+            }
+            if (packagingInfo.getBoxWeight() != null && !packagingInfo.getBoxWeight().isEmpty()) {
+                boxWeight.setText(packagingInfo.getBoxWeight());
+            }
+            if (packagingInfo.getLoadPort() != null && !packagingInfo.getLoadPort().isEmpty()) {
+                loadPort.setText(packagingInfo.getLoadPort());
+            } else loadPort.setText("SHANGHAI");
+            if (packagingInfo.getDischargePort() != null && !packagingInfo.getDischargePort().isEmpty()) {
+                unloadPort.setText(packagingInfo.getDischargePort());
+                dischargePort=packagingInfo.getDischargePort();
+            }
+            if (packagingInfo.getHighInstead() != null && packagingInfo.getHighInstead() == 1) {
+                highInstead.setChecked(true);
+            }
+            if (packagingInfo.getSoc() != null && packagingInfo.getSoc() == 1) {
+                soc.setChecked(true);
+            }
+            // Box status codes: 1 = full, 2 = empty, 3 = mixed. Null or any other value shows
+            // as full, and is saved back as 1 by doSubmit.
+            if (packagingInfo.getBoxStatus() != null && packagingInfo.getBoxStatus() == 3) {
+                boxStatus.check(R.id.radio_mix);
+            } else if (packagingInfo.getBoxStatus() != null && packagingInfo.getBoxStatus() == 2) {
+                boxStatus.check(R.id.radio_empty);
+            } else {
+                boxStatus.check(R.id.radio_full);
+            }
+            String blno = packagingInfo.getBlNo();
+            mainCargo.setTitle(getString(R.string.main_blno));
+            if (blno != null) {
+                mainCargo.setBlno(blno);
+            }
+            if (packagingInfo.getCargoCount() != null) {
+                mainCargo.setCargoCount(packagingInfo.getCargoCount().toString());
+            }
+            if (packagingInfo.getCargoSize() != null) {
+                mainCargo.setCargoSize(packagingInfo.getCargoSize().toString());
+            }
+            if (packagingInfo.getCargoWeight() != null) {
+                mainCargo.setCargoWeight(packagingInfo.getCargoWeight().toString());
+            }
+
+            if (packagingInfo.getSubPackagingList() != null) {
+                for (SubPackaging sub : packagingInfo.getSubPackagingList()) {
+                    EditCargoInfoView subView = new EditCargoInfoView(this);
+                    subView.setTitle(getString(R.string.sub_blno));
+                    subView.setBlno(sub.getBlNo());
+                    subView.setDelVisible(View.VISIBLE);
+                    if (sub.getCargoCount() != null) {
+                        subView.setCargoCount(sub.getCargoCount().toString());
+                    }
+                    if (sub.getCargoSize() != null) {
+                        subView.setCargoSize(sub.getCargoSize().toString());
+                    }
+                    if (sub.getCargoWeight() != null) {
+                        subView.setCargoWeight(sub.getCargoWeight().toString());
+                    }
+                    // The tag holds the server id of the sub row; doSubmit and doDeleteSub
+                    // read it back with getTag().toString().
+                    subView.setTag(sub.getId());
+                    subView.setOnDeleteClickListener(this);
+                    // Sub rows reuse the main entry's view ids, so they keep no saved state: a
+                    // recreate would restore a sub's fields into the main entry.
+                    subView.setSaveFromParentEnabled(false);
+                    subCargos.add(subView);
+                    container.addView(subView);
+                }
+            }
+
+            // Fetches the discharge port choices for the stored voyage; a null voyage fetches
+            // nothing.
+            queryDischargePort(packagingInfo.getVoyage(), packagingInfo.getId() );
         }
+        initAdapter();
+        unloadPort.setOnClickListener(v->{
+            popupWindow.updateDataList(portAdapter.getList(),dischargePort);
+            popupWindow.showAtLocation(pop_view, Gravity.BOTTOM,0,0);
+        });
+        edtVoyage.setOnClickListener(v->{
+            voyagePopup.updateDataList(voyageAdapter.getList(),voyage);
+            voyagePopup.showAtLocation(pop_view, Gravity.BOTTOM,0,0);
+        });
+        listenKeyboardVisible();
     }
     /**
      * Builds the two pickers. Each popup is given the current dischargePort or voyage as its
@@ -281,9 +281,9 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
                 voyage=voyageCode;
               edtVoyage.setText(voyage);
               // The new voyage is re-spliced into the stored "prefix/code" string only to refresh
-              // the port list. packagingInfo itself is updated only on submit. With no slash,
-              // picking a voyage reloads nothing.
-              String[] voyages=packagingInfo.getVoyage().split("/");
+              // the port list. packagingInfo itself is updated only on submit. With no slash or
+              // no stored voyage, picking a voyage reloads nothing.
+              String[] voyages=packagingInfo.getVoyage()==null?new String[0]:packagingInfo.getVoyage().split("/");
               if(voyages.length==2){
                   voyages[1]=voyage;
                   queryDischargePort(voyages[0]+"/"+voyages[1],packagingInfo.getId());
@@ -298,7 +298,7 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
      * same voyage.
      */
     private void queryDischargePort(String voyage, String orderId) {
-        if(!voyage.equals(lastQueryVoyage)){
+        if(voyage!=null&&!voyage.equals(lastQueryVoyage)){
             packagingController.queryDischargePorts(voyage,orderId).onResult(result->{
                 if(result!=null){
                     // The result goes to the popup, which receives the current selection along
@@ -347,6 +347,7 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
                 subView.setTag(res);
                 subView.setDelVisible(View.VISIBLE);
                 subView.setOnDeleteClickListener(this);
+                subView.setSaveFromParentEnabled(false);
                 // A suggested sub number is filled in only when the main number is set. It is the
                 // last sub's number advanced one step (for example ...3 becomes ...4), or the main
                 // number plus "01" when there are no subs.
@@ -473,13 +474,19 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
         packagingInfo.setSoc(soc.isChecked() ? 1 : null);
         packagingInfo.setBoxNo(boxNo.getText().toString());
         packagingInfo.setSealNo(sealNo.getText().toString());
-        String[] voyages=packagingInfo.getVoyage().split("/");
-        if(voyages.length==2){
-            voyages[1]=voyage;
+        if (packagingInfo.getVoyage() != null) {
+            String[] voyages=packagingInfo.getVoyage().split("/");
+            if(voyages.length==2){
+                voyages[1]=voyage;
+            }
+            // With no slash in the stored voyage, a picked code is added after it; with none
+            // picked, the voyage stays as stored. A null stored voyage stays null.
+            if (voyages.length > 1) {
+                packagingInfo.setVoyage(voyages[0]+"/"+voyages[1]);
+            } else if (!voyage.isEmpty()) {
+                packagingInfo.setVoyage(voyages[0]+"/"+voyage);
+            }
         }
-        // With no slash in the stored voyage, voyages[1] does not exist and this line throws. A
-        // null stored voyage also fails here.
-        packagingInfo.setVoyage(voyages[0]+"/"+voyages[1]);
         if (mainCargo.getBlno().toString().isEmpty()) {
             Toast.makeText(this, getString(R.string.input_main_blno_plz), Toast.LENGTH_LONG).show();
             return;
