@@ -205,6 +205,13 @@ public class PrerecordJobsTest extends AppTest {
         waitFor(() -> !refresh.isRefreshing() && rows.getDataList().isEmpty());
     }
 
+    @Test
+    public void aReceiptOpenedWithoutItsPrerecordCloses() {
+        BillPaperActivity paper = org.robolectric.Robolectric.buildActivity(BillPaperActivity.class).setup().get();
+        assertEquals(paper.getString(R.string.invalid_prerecord), ShadowToast.getTextOfLatestToast());
+        assertTrue(paper.isFinishing());
+    }
+
     // ---- helpers ----
 
     private PrerecordActivity openPrerecord(String phone) {

@@ -61,9 +61,10 @@ public class BillPaperActivity extends AppCompatActivity {
         AndroidInjection.inject(this);
         Prerecord pr = (Prerecord) getIntent().getSerializableExtra(EXTRA_INFO);
         prerecord = pr;
-        // A missing extra only shows a toast; the activity stays open with prerecord null.
+        // A missing extra shows a toast and closes the screen.
         if (pr == null) {
             Toast.makeText(this,R.string.invalid_prerecord,Toast.LENGTH_SHORT).show();
+            finish();
         }else {
             bill.setText(pr.getYutext());
         }
@@ -76,7 +77,7 @@ public class BillPaperActivity extends AppCompatActivity {
 
     @OnClick(R.id.btn_share)
     void onShareClick() {
-        // Reads prerecord without a check, so it relies on the extra having been present.
+        // The screen stays open only with a prerecord, so it is set here.
         prerecordController.getTicketShareInfo(prerecord.getId())
                 .onResult(info -> {
                     WXWebpageObject webpage = new WXWebpageObject();
