@@ -1,10 +1,12 @@
 package group.eryu.yundao;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
@@ -187,7 +189,54 @@ public class StatementJobsTest extends AppTest {
         assertEquals("张建国", ((TextView) view.findViewById(R.id.txt_driver_name)).getText().toString());
     }
 
+    @Test
+    public void aRefreshThatFindsNoRowsLeavesNoneShown() {
+        MainActivity main = login(PHONE, PASSWORD);
+        MyBalanceActivity balance = openMine(main, R.id.cv_my_balance, MyBalanceActivity.class);
+        click(balance, R.id.btn_taken_list);
+        MyHasTakenActivity taken = next(MyHasTakenActivity.class);
+        RecyclerView takenRows = taken.findViewById(R.id.recycler_view);
+        PackagingJobsTest.settle(() -> showsRows(takenRows));
+        ((JSONObject) server.table("statements").get(0)).put("termStatus", 0); // its payment was taken back
+        pull(taken, taken::onRefresh);
+        PackagingJobsTest.settle(() -> PackagingJobsTest.showsOnlyTheEmptyRow(takenRows));
+
+        MyStatementRequestListActivity list = openMine(main, R.id.cv_my_precorder, MyStatementRequestListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        PackagingJobsTest.settle(() -> showsRows(rows));
+        server.table("statements").clear();
+        pull(list, list::onRefresh);
+        PackagingJobsTest.settle(() -> PackagingJobsTest.showsOnlyTheEmptyRow(rows));
+    }
+
+    @Test
+    public void aSecondPullWhileTheFirstLoadsShowsTheNewestList() throws Exception {
+        MyStatementRequestListActivity list = openMine(login(PHONE, PASSWORD), R.id.cv_my_precorder, MyStatementRequestListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        PackagingJobsTest.settle(() -> showsRows(rows));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle(); // the (empty) next page is in
+        ((SwipeRefreshLayout) list.findViewById(R.id.refresh_layout)).setRefreshing(true);
+        list.onRefresh();
+        Thread.sleep(1500); // the first pull's page is posted, not yet handled
+        server.table("statements").clear();
+        pull(list, list::onRefresh);
+        assertEquals(-1, rows.getAdapter().getItemViewType(0)); // no rows
+    }
+
     // ---- helpers ----
+
+    private static boolean showsRows(RecyclerView list) {
+        return list.getChildCount() > 0 && !PackagingJobsTest.showsOnlyTheEmptyRow(list);
+    }
+
+    /** A pull on the list: the spinner shows and the screen refreshes; waits until the spinner is gone. */
+    private static void pull(android.app.Activity screen, Runnable onRefresh) {
+        SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
+        refresh.setRefreshing(true);
+        onRefresh.run();
+        waitFor(() -> !refresh.isRefreshing());
+    }
 
     /** From the home tab: freight, received orders, packing, "request statement" of the order Q4004. */
     private StatementRequestActivity openRequest(MainActivity main) {

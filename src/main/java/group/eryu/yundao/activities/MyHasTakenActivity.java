@@ -49,6 +49,10 @@ public class MyHasTakenActivity extends AppCompatActivity implements SwipeRefres
      * Cleared by an empty page or a non-timeout error; only onRefresh sets it again.
      */
     private boolean canLoadMore = true;
+    /**
+     * Bumped by each refresh; a page answer asked for before it is dropped.
+     */
+    private int generation;
     private RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -104,8 +108,11 @@ public class MyHasTakenActivity extends AppCompatActivity implements SwipeRefres
     public void onRefresh() {
         page = 1;
         canLoadMore = true;
-        // List is emptied before the new first page arrives, without notify until then.
+        // List and view are emptied before the new first page arrives.
         adapter.getDataList().clear();
+        adapter.notifyDataSetChanged();
+        generation++;
+        loading = false;
         loadMore();
     }
 
@@ -113,7 +120,9 @@ public class MyHasTakenActivity extends AppCompatActivity implements SwipeRefres
         // Repeat calls from scrolling are ignored while loading or after the end.
         if (!loading && canLoadMore) {
             loading = true;
+            final int asked = generation;
             statementController.getMyTakenList(page, 10).onResult(myCanTakeList -> {
+                if (asked != generation) return;
                 loading = false;
 
                 refreshLayout.setRefreshing(false);
@@ -126,6 +135,7 @@ public class MyHasTakenActivity extends AppCompatActivity implements SwipeRefres
                     page++;
                 }
             }).onError(e -> {
+                if (asked != generation) return;
                 loading = false;
                 refreshLayout.setRefreshing(false);
                 // Expired token sends the user to login and leaves canLoadMore set.

@@ -53,6 +53,11 @@ public class MyStatementRequestListActivity extends AppCompatActivity implements
      */
     private boolean canLoadMore = true;
 
+    /**
+     * Bumped by each refresh; a page answer asked for before it is dropped.
+     */
+    private int generation;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,8 +115,11 @@ public class MyStatementRequestListActivity extends AppCompatActivity implements
         // Resets paging before clearing, so the reload starts again at page 1.
         page = 1;
         canLoadMore = true;
-        // Clears the list without notifying; the view refreshes only when the next page arrives.
+        // Clears the list and the view before the reload.
         adapter.getDataList().clear();
+        adapter.notifyDataSetChanged();
+        generation++;
+        loading = false;
         loadMore();
     }
 
@@ -124,7 +132,9 @@ public class MyStatementRequestListActivity extends AppCompatActivity implements
         }
         loading = true;
 
+        final int asked = generation;
         statementController.getMyList(page, 10).onResult(rst -> {
+            if (asked != generation) return;
             loading = false;
             refreshLayout.setRefreshing(false);
             // An empty or null page marks the end and stops further loading.
@@ -137,6 +147,7 @@ public class MyStatementRequestListActivity extends AppCompatActivity implements
             // Advances only on success, so a failed page is not skipped.
             page++;
         }).onError(e -> {
+            if (asked != generation) return;
             loading = false;
             refreshLayout.setRefreshing(false);
             // An expired token sends the user to login and leaves paging enabled.
