@@ -20,6 +20,7 @@ import com.youth.banner.Banner;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -113,6 +114,23 @@ public class AccountJobsTest extends AppTest {
             click(main, cards[i]);
             next(screens[i].asSubclass(Activity.class));
         }
+    }
+
+    @Test
+    public void closingTheMainScreenBeforeItsBannerComesIsSafe() throws Exception {
+        LoginActivity login = launchToLogin();
+        type(login, R.id.edt_mobile, PHONE);
+        type(login, R.id.edt_password, PASSWORD);
+        click(login, R.id.btn_login);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // the server answers nothing while the test holds it: the home tab asks for its banner, the screen closes
+        synchronized (server) {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
+            waitFor(() -> main.get().findViewById(R.id.banner_home) != null);
+            main.pause().stop().destroy();
+        }
+        ProfileJobsTest.answersAfterClosing();
     }
 
     @Test

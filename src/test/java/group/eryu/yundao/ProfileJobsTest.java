@@ -3,6 +3,7 @@ package group.eryu.yundao;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import group.eryu.yundao.activities.ExplorsionActivity;
 import group.eryu.yundao.activities.IdCardVerifyActivity;
@@ -30,6 +33,8 @@ import group.eryu.yundao.activities.UserInfoActivity;
 import group.eryu.yundao.activities.UserInfoEditActivity;
 import group.eryu.yundao.fragments.FragmentGridMine;
 import group.eryu.yundao.views.LabelEditView;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,6 +86,20 @@ public class ProfileJobsTest extends AppTest {
         UserInfoActivity again = openProfile(main.get(), UserInfoActivity.class);
         assertEquals("沪D54321", field(again, R.id.lev_plate));
         assertEquals("港城路99号", field(again, R.id.lev_address));
+    }
+
+    @Test
+    public void closingTheMainScreenWhileTheMineTabReloadsIsSafe() throws Exception {
+        // a member, whose membership the Mine tab shows with its expiry date
+        ActivityController<MainActivity> main = loginKeepingMain("13800000003");
+        click(main.get(), R.id.menu_mine);
+        waitFor(() -> mineAccount(main.get()) != null);
+        // the server answers nothing while the test holds it: the Mine tab asks for the account again, the screen closes
+        synchronized (server) {
+            main.pause().resume();
+            main.pause().stop().destroy();
+        }
+        answersAfterClosing();
     }
 
     @Test
@@ -156,6 +175,23 @@ public class ProfileJobsTest extends AppTest {
 
     // ---- helpers ----
 
+    /**
+     * Lets the answers held back arrive after the screen closed; an error they throw, which ends the app on a
+     * phone, fails the test.
+     */
+    static void answersAfterClosing() throws InterruptedException {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
+    }
 
     /** Logs in and keeps MainActivity's controller, so the test can leave and come back to it. */
     private ActivityController<MainActivity> loginKeepingMain(String phone) {

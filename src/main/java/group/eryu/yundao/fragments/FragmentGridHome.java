@@ -98,8 +98,8 @@ public class FragmentGridHome extends Fragment {
                 .onResult(new AsyncCall.OnResult<List<BannerImageBean>>() {
                     @Override
                     public void onResult(List<BannerImageBean> list) {
-                        // The result arrives asynchronously, so requireActivity and requireContext
-                        // throw if the fragment has detached by then.
+                        // The result arrives asynchronously, after the fragment may have detached.
+                        if (!isAdded()) return;
                         bannerHome.addBannerLifecycleObserver(requireActivity())
                                 .setAdapter(new ImageAdapter(list))
                                 .setIndicator(new CircleIndicator(requireContext()))
@@ -108,6 +108,7 @@ public class FragmentGridHome extends Fragment {
                 }).onError(new AsyncCall.OnError() {
             @Override
             public void onError(Throwable throwable) {
+                if (!isAdded()) return;
                 // Only token timeouts are handled, by sending the user to login; other errors
                 // leave the banner empty.
                 if (TokenTimeoutUtil.isTimeout(throwable)) {

@@ -95,6 +95,7 @@ public class FragmentGridMine extends Fragment {
         // The lambda parameter shadows the field; this.webUserInfo is stored so later clicks can
         // use it.
         userController.getCurrentUserInfo().onResult(webUserInfo -> {
+            if (!isAdded()) return;
             tvUserName.setVisibility(View.VISIBLE);
             imgVip.setVisibility(View.VISIBLE);
             tvUserName.setText(webUserInfo.getUserName());
@@ -119,6 +120,7 @@ public class FragmentGridMine extends Fragment {
                 ll_vip_date.setVisibility(View.GONE);
             }
         }).onError(throwable -> {
+            if (!isAdded()) return;
             // Only token timeouts are handled; on any other error the earlier data stays on
             // screen.
             if (TokenTimeoutUtil.isTimeout(throwable)) {
