@@ -1,5 +1,6 @@
 package group.eryu.yundao;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -17,23 +18,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lwkandroid.imagepicker.ImagePicker;
+import com.lwkandroid.imagepicker.data.ImageBean;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
 
 import group.eryu.yundao.activities.BillPaperActivity;
+import group.eryu.yundao.activities.LoginActivity;
 import group.eryu.yundao.activities.MainActivity;
 import group.eryu.yundao.activities.MyPreorderActivity;
 import group.eryu.yundao.activities.PrerecordActivity;
 import group.eryu.yundao.adapters.PrerecordListAdapter;
+import group.eryu.yundao.fragments.MyPrerecordListFragment;
+import group.eryu.yundao.fragments.PrerecordListFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -203,6 +213,70 @@ public class PrerecordJobsTest extends AppTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(end.getTime()), text(list.getRootView(), R.id.txt_end));
         SwipeRefreshLayout refresh = history.findViewById(R.id.refresh_layout);
         waitFor(() -> !refresh.isRefreshing() && rows.getDataList().isEmpty());
+    }
+
+    @Test
+    public void aPullWhileTheListLoadsShowsTheLatestStates() throws Exception {
+        PrerecordActivity screen = openPrerecord(PHONE);
+        PrerecordListFragment list = (PrerecordListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frg_prerecord_list);
+        prerecordItem(screen, R.string.waiting_review);
+        list.onRefresh();
+        Thread.sleep(1500); // the page with the old states is answered, not yet shown
+        server.acceptPrerecord("R1003");
+        list.onRefresh();
+        prerecordItem(screen, R.string.prerecording);
+    }
+
+    @Test
+    public void anExpiredSessionOnTheListGoesToLoginAndTheListLoadsAfter() {
+        MainActivity main = login(PHONE, PASSWORD);
+        server.expireTokens(PHONE);
+        click(main, R.id.ll_btn_pre_photo);
+        PrerecordActivity screen = next(PrerecordActivity.class);
+        PackagingJobsTest.waitForAlert("登录超时，请重新登录").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.edt_mobile, PHONE);
+        type(login, R.id.edt_password, PASSWORD);
+        click(login, R.id.btn_login);
+        next(MainActivity.class);
+        ((PrerecordListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frg_prerecord_list)).onRefresh();
+        prerecordItem(screen, R.string.waiting_review);
+    }
+
+    @Test
+    public void aPickedPhotoThatCannotBeReadIsReported() {
+        PrerecordActivity screen = openPrerecord(PHONE);
+        click(screen, R.id.btn_upload_photo);
+        ImageBean gone = new ImageBean();
+        gone.setImagePath(new File(screen.getFilesDir(), "gone.png").getPath());
+        ArrayList<ImageBean> beans = new ArrayList<>();
+        beans.add(gone);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA, beans));
+        waitFor(() -> screen.getString(R.string.image_upload_failed).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anEndDatePickedWhileTheHistoryReloadsIsApplied() {
+        MyPreorderActivity history = openHistory();
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        waitForRows(list, 1);
+        MyPrerecordListFragment fragment = (MyPrerecordListFragment) history.getSupportFragmentManager().findFragmentById(R.id.frg_my_prerecord_list);
+        waitFor(() -> !ReflectionHelpers.<Boolean>getField(fragment, "loading"));
+
+        // a pull, then at once an end date 10 days back, which leaves the 5 days old prerecord out
+        fragment.onRefresh();
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, -10);
+        history.findViewById(R.id.txt_end).performClick();
+        history.getFragmentManager().executePendingTransactions();
+        DatePickerDialog picker = (DatePickerDialog) history.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        picker.onDayOfMonthSelected(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+
+        SwipeRefreshLayout refresh = history.findViewById(R.id.refresh_layout);
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals(0, ((PrerecordListAdapter) list.getAdapter()).getDataList().size());
     }
 
     // ---- helpers ----

@@ -81,6 +81,10 @@ public class MyPrerecordListFragment extends Fragment implements PrerecordListAd
      * true.
      */
     private boolean canLoadMore = true;
+    /**
+     * Bumped by each refresh; a page answer asked for before it is dropped.
+     */
+    private int generation;
     private Date startDate = null;
     private Date endDate = null;
 
@@ -186,6 +190,8 @@ public class MyPrerecordListFragment extends Fragment implements PrerecordListAd
         canLoadMore = true;
         adapter.getDataList().clear();
         adapter.notifyDataSetChanged();
+        generation++;
+        loading = false;
         loadMore();
     }
 
@@ -195,9 +201,11 @@ public class MyPrerecordListFragment extends Fragment implements PrerecordListAd
         if (loading || !canLoadMore)
             return;
         loading = true;
+        final int asked = generation;
         // The request uses a page size of 10 and the fixed argument 2, and takes the dates from
         // the labels as yyyy-MM-dd.
         prerecordController.getPrerecords(page, 10, 2, startTime.getText().toString(), endTime.getText().toString()).onResult(prerecords -> {
+            if (asked != generation) return;
             loading = false;
             refreshLayout.setRefreshing(false);
             // An empty or null page is read as the end of the data, and page is not increased.
@@ -209,6 +217,7 @@ public class MyPrerecordListFragment extends Fragment implements PrerecordListAd
                 page++;
             }
         }).onError(throwable -> {
+            if (asked != generation) return;
             loading = false;
             refreshLayout.setRefreshing(false);
             // After a token timeout, more loading stays allowed so the list can continue after

@@ -142,6 +142,10 @@ public class PrerecordListFragment extends Fragment implements NestedScrollView.
      */
     private boolean loading = false;
     /**
+     * Bumped by each refresh; a page answer asked for before it is dropped.
+     */
+    private int generation;
+    /**
      * Id of the prerecord whose image is being replaced. Every exit path of the re-pick flow
      * (cancel, failure, success) sets it back to null.
      */
@@ -413,7 +417,7 @@ public class PrerecordListFragment extends Fragment implements NestedScrollView.
                             toUploadImage = file.getPath();
                             GlideApp.with(getContext()).load(toUploadImage).into(imgUpload);
                             showPreview();
-                        });
+                        }, t -> Toast.makeText(getContext(), R.string.image_upload_failed, Toast.LENGTH_SHORT).show());
             }
         } else if (requestCode == REQ_RE_PICK) {
             if (resultCode == Activity.RESULT_OK && data != null) {
@@ -432,6 +436,9 @@ public class PrerecordListFragment extends Fragment implements NestedScrollView.
                             .subscribe(file -> {
                                 toReUploadImage = file.getPath();
                                 showReSelectPreview();
+                            }, t -> {
+                                rePickId = null;
+                                Toast.makeText(getContext(), R.string.image_upload_failed, Toast.LENGTH_SHORT).show();
                             });
                 }
             } else {
@@ -454,6 +461,8 @@ public class PrerecordListFragment extends Fragment implements NestedScrollView.
         emtpyHint.setVisibility(View.VISIBLE);
         page = 1;
         canLoadMore = true;
+        generation++;
+        loading = false;
         loadMoreData();
     }
 
@@ -470,7 +479,9 @@ public class PrerecordListFragment extends Fragment implements NestedScrollView.
             return;
         }
         loading = true;
+        final int asked = generation;
         prerecordController.getPrerecords(page, 10, 1, null, null).onResult(prerecords -> {
+            if (asked != generation) return;
             loading = false;
             // After a successful page, canLoadMore stays true, so the next scroll near the bottom
             // asks for one more page.
@@ -602,11 +613,14 @@ public class PrerecordListFragment extends Fragment implements NestedScrollView.
             }
             refreshLayout.setRefreshing(false);
         }).onError(t -> {
+            if (asked != generation) return;
+            loading = false;
             refreshLayout.setRefreshing(false);
-            // Only non-timeout errors clear loading and stop paging. After a timeout, loading
-            // stays true, so no further page is requested until the fields are reset.
-            if (!TokenTimeoutUtil.isTimeout(t)) {
-                loading = false;
+            // A token timeout sends the user to login and leaves paging on, so a later reload
+            // retries; other errors stop paging.
+            if (TokenTimeoutUtil.isTimeout(t)) {
+                TokenTimeoutUtil.goToLogin(getContext());
+            } else {
                 canLoadMore = false;
             }
         });
