@@ -1531,4 +1531,11 @@ public class BackendServer {
             this.value = value;
         }
     }
+
+    /** From now on this call answers HTTP 500, as a backend that broke down does. */
+    public synchronized void breakDown(String method, String path) {
+        routes.add(0, new Route(method, path, true, q -> {
+            throw new Status(500, "服务器错误");
+        }));
+    }
 }

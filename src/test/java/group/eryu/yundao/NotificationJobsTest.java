@@ -94,7 +94,7 @@ public class NotificationJobsTest extends AppTest {
 
 
     /** The JPush custom-message broadcast, as the manifest registers JPushReceiver for it. */
-    private static void push(int btype, String content) {
+    static void push(int btype, String content) {
         Intent intent = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
         intent.addCategory("group.eryu.yundao");
         intent.putExtra("cn.jpush.android.MESSAGE", "{\"btype\":" + btype + ",\"title\":\"运道\",\"content\":\"" + content + "\"}");

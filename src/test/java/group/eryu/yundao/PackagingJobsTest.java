@@ -19,9 +19,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.google.android.material.tabs.TabLayout;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +152,35 @@ public class PackagingJobsTest extends AppTest {
     }
 
     @Test
+    public void aStartDatePickedWhileTheTabReloadsIsApplied() {
+        packaging("PK1002").put("createDate", System.currentTimeMillis() - 40 * 86400000L);
+        MyPackagesActivity screen = openMyPackages();
+        RecyclerView picked = tab(screen, 1);
+        // the shown tab tapped again reloads it; a start date two months back is picked before that page comes
+        TabLayout tabs = screen.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.tab_package);
+        tabs.getTabAt(1).view.performClick();
+        screen.findViewById(R.id.txt_start).performClick();
+        screen.getFragmentManager().executePendingTransactions();
+        DatePickerDialog picker = (DatePickerDialog) screen.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        Calendar twoMonthsAgo = Calendar.getInstance();
+        twoMonthsAgo.add(Calendar.MONTH, -2);
+        picker.onDayOfMonthSelected(twoMonthsAgo.get(Calendar.YEAR), twoMonthsAgo.get(Calendar.MONTH), twoMonthsAgo.get(Calendar.DAY_OF_MONTH));
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        row(screen, picked, WAITING);
+    }
+
+    @Test
+    public void afterTheScreenTurnsAStatusPushReloadsEachTabWithItsOwnBills() {
+        click(login(PHONE, PASSWORD), R.id.cv_packaging_list);
+        ActivityController<MyPackagesActivity> screen = Robolectric.buildActivity(MyPackagesActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        row(screen.get(), tab(screen.get(), 1), WAITING);
+        screen.recreate();
+        NotificationJobsTest.push(4, "提单COSU6200002已派车");
+        row(screen.get(), tab(screen.get(), 1), WAITING);
+    }
+
+    @Test
     public void resyncWithTheEirReloadsTheTabs() {
         MyPackagesActivity screen = openMyPackages();
         RecyclerView picked = tab(screen, 1);
@@ -266,6 +299,17 @@ public class PackagingJobsTest extends AppTest {
                 && ((JSONObject) o).getIntValue("yuluType") == 1));
         View row = row(screen, tab(screen, 1), WAITING);
         waitFor(() -> screen.getString(R.string.prorecord_send).equals(text(row, R.id.txt_state)));
+    }
+
+    @Test
+    public void aPrerecordTheServerFailsToMakeIsReported() {
+        MyPackagesActivity screen = openMyPackages();
+        View row = row(screen, tab(screen, 1), WAITING);
+        server.breakDown("POST", "rest/preRecordedApi/createElec");
+        row.findViewById(R.id.txt_op).performClick();
+        waitForAlertTitled(screen.getString(R.string.select_box_size_please)).getListView().performItemClick(null, 1, 1);
+        waitFor(() -> screen.getString(R.string.submit_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -59,6 +59,11 @@ public class PackagingListFragment extends Fragment
     private boolean loading = false;
 
     /**
+     * Bumped by each refresh; a page answer asked for before it is dropped.
+     */
+    private int generation;
+
+    /**
      * Cleared on an empty page or a non-timeout error; only onRefresh sets it back to true.
      */
     private boolean canLoadMore = true;
@@ -90,7 +95,8 @@ public class PackagingListFragment extends Fragment
     private PackagingFixListAdapter adapter;
 
     /**
-     * Passed to getPackagings as the list type; only settable through newInstance.
+     * Passed to getPackagings as the list type; only settable through newInstance, which keeps it
+     * in the arguments.
      */
     private int type = 0;
 
@@ -98,12 +104,13 @@ public class PackagingListFragment extends Fragment
     }
 
     /**
-     * The type is kept in a plain field, not in arguments, so a fragment recreated by the system
-     * gets type 0.
+     * The type is kept in the arguments, so a fragment recreated by the system keeps it.
      */
     public static PackagingListFragment newInstance(int type) {
         PackagingListFragment fragment = new PackagingListFragment();
-        fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,6 +119,7 @@ public class PackagingListFragment extends Fragment
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_packaging_list, container, false);
         ButterKnife.bind(this, v);
+        type = getArguments().getInt("type");
         // Injection must happen before userController is read below.
         AndroidSupportInjection.inject(this);
         refreshLayout.setOnRefreshListener(this);
@@ -211,6 +219,8 @@ public class PackagingListFragment extends Fragment
         canLoadMore = true;
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
+        generation++;
+        loading = false;
         loadMore();
     }
 
@@ -238,9 +248,11 @@ public class PackagingListFragment extends Fragment
                 return;
             }
             loading = true;
+            final int asked = generation;
             // Example: after pages 1 and 2 return items, page is 3 and the next call asks for
             // items 21-30.
             packagingController.getPackagings(page, 10, type, startTime, endTime).onResult(packagingInfoList -> {
+                if (asked != generation) return;
                 loading = false;
                 refreshLayout.setRefreshing(false);
                 // An empty or null page means the end of data, so paging stops until the next
@@ -253,6 +265,7 @@ public class PackagingListFragment extends Fragment
                     page++;
                 }
             }).onError(throwable -> {
+                if (asked != generation) return;
                 loading = false;
                 refreshLayout.setRefreshing(false);
                 // A token timeout keeps paging enabled so a later scroll can retry; other errors
@@ -326,11 +339,13 @@ public class PackagingListFragment extends Fragment
         ProgressDialogUtil.show(getActivity(), getString(R.string.prerecord_generating));
         prerecordController.createElecPrerecord(packagingId, null, etruckCode)
                 .onResult(success -> {
-                    // On a false result the progress dialog is left showing.
                     if (success) {
                         ProgressDialogUtil.dismiss();
                         Toast.makeText(getContext(), R.string.submit_success, Toast.LENGTH_SHORT).show();
                         onRefresh();
+                    } else {
+                        Toast.makeText(getContext(), R.string.submit_failed, Toast.LENGTH_SHORT).show();
+                        ProgressDialogUtil.dismiss();
                     }
                 })
                 .onError(t -> {
