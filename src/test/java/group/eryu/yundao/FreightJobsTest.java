@@ -18,7 +18,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -151,6 +153,32 @@ public class FreightJobsTest extends AppTest {
         int hc = position(types, "40 HC");
         types.performItemClick(null, hc, hc);
         waitForOffers(offers, "RW20240002");
+    }
+
+    @Test
+    public void aFilterPickedWhileTheOffersReloadIsApplied() {
+        RecyclerView offers = openOffers(PHONE);
+        GetExplorsionFragment fragment = fragment(offers);
+        // a pull, then at once the box type 40 HC, before the pulled page comes
+        fragment.onRefresh();
+        ((ViewGroup) fragment.getView().findViewById(R.id.filter_tab_bar)).getChildAt(3).performClick();
+        SingleListView<?> types = (SingleListView<?>) ((ViewGroup) fragment.getView().findViewById(R.id.filter_container)).getChildAt(3);
+        int hc = position(types, "40 HC");
+        types.performItemClick(null, hc, hc);
+        waitForOffers(offers, "RW20240002");
+    }
+
+    @Test
+    public void closingTheOffersBeforeTheirFiltersComeIsSafe() throws Exception {
+        click(login(PHONE, PASSWORD), R.id.cv_explorsion);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the server answers nothing while the test holds it: the offers ask for their filters, the screen closes
+        synchronized (server) {
+            ActivityController<ExplorsionActivity> screen = Robolectric.buildActivity(ExplorsionActivity.class, started).setup();
+            fragmentOf(screen.get(), GetExplorsionFragment.class);
+            screen.pause().stop().destroy();
+        }
+        ProfileJobsTest.answersAfterClosing();
     }
 
     @Test

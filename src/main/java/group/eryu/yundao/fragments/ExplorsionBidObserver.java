@@ -16,9 +16,14 @@ import java.util.List;
 class ExplorsionBidObserver implements SingleObserver<List<ExplosionBidInfo>> {
 
     final ExplorsionListFragment fragment;
+    /**
+     * The fragment's generation when the page was asked for.
+     */
+    final int asked;
 
-    ExplorsionBidObserver(ExplorsionListFragment fragment) {
+    ExplorsionBidObserver(ExplorsionListFragment fragment, int asked) {
         this.fragment = fragment;
+        this.asked = asked;
     }
 
     @Override
@@ -28,6 +33,7 @@ class ExplorsionBidObserver implements SingleObserver<List<ExplosionBidInfo>> {
 
     @Override
     public void onSuccess(List<ExplosionBidInfo> explosionBidInfos) {
+        if (asked != fragment.generation) return;
         fragment.adapter.addData(explosionBidInfos);
         // Increment only on success, so a failed page is requested again.
         fragment.page++;
@@ -36,8 +42,9 @@ class ExplorsionBidObserver implements SingleObserver<List<ExplosionBidInfo>> {
 
     @Override
     public void onError(Throwable e) {
+        if (asked != fragment.generation) return;
         fragment.loading = false;
-        Log.e(GetExplorsionFragment.class.getSimpleName(), e.getMessage());
+        Log.e(GetExplorsionFragment.class.getSimpleName(), String.valueOf(e.getMessage()));
         // Same handling as the request error: a timeout goes to login, and anything else stops
         // paging.
         if (TokenTimeoutUtil.isTimeout(e)) {

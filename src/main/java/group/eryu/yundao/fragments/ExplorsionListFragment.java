@@ -59,6 +59,10 @@ public class ExplorsionListFragment extends Fragment implements SwipeRefreshLayo
     ExplorsionBidAdapter adapter;
     boolean loading = false;
     boolean canLoadMore = true;
+    /**
+     * Bumped by each refresh; a page answer asked for before it is dropped.
+     */
+    int generation;
 
     public static ExplorsionListFragment newFragment(int state, int type) {
         ExplorsionListFragment fragment = new ExplorsionListFragment();
@@ -143,8 +147,10 @@ public class ExplorsionListFragment extends Fragment implements SwipeRefreshLayo
         if (loading || !canLoadMore)
             return;
         loading = true;
+        final int asked = generation;
         (type == PAGE_TYPE_RECEIVED ? explorsionController.getReceivedOrderList(page, 10, state)
                 : explorsionController.getDriverQuoteList(page, 10, state)).onResult(quoteResults -> {
+            if (asked != generation) return;
             swipeMyQuotes.setRefreshing(false);
             // An empty or null page marks the end, so no further loads run until onRefresh resets
             // the flag. A page with items stays loading until the observer has added it.
@@ -156,11 +162,12 @@ public class ExplorsionListFragment extends Fragment implements SwipeRefreshLayo
             // Map the results off the main thread, then add them to the adapter on the main
             // thread.
             Flowable.fromIterable(quoteResults).map(new QuoteToBidMapper(this)).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).toList().subscribe(new ExplorsionBidObserver(this));
+                    .observeOn(AndroidSchedulers.mainThread()).toList().subscribe(new ExplorsionBidObserver(this, asked));
         }).onError(throwable -> {
+            if (asked != generation) return;
             loading = false;
             swipeMyQuotes.setRefreshing(false);
-            Log.e(GetExplorsionFragment.class.getSimpleName(), throwable.getMessage());
+            Log.e(GetExplorsionFragment.class.getSimpleName(), String.valueOf(throwable.getMessage()));
             // A token timeout sends the user to login but leaves canLoadMore true, so a later
             // refresh retries.
             if (TokenTimeoutUtil.isTimeout(throwable)) {
@@ -182,6 +189,8 @@ public class ExplorsionListFragment extends Fragment implements SwipeRefreshLayo
         if (adapter != null) {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
+            generation++;
+            loading = false;
             loadMore();
             swipeMyQuotes.setRefreshing(true);
         }

@@ -98,6 +98,10 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
      */
     private boolean loading = false;
     private boolean canLoadMore = true;
+    /**
+     * Bumped by each refresh; a page answer asked for before it is dropped.
+     */
+    private int generation;
 
     @Inject
     ExplorsionController explorsionController;
@@ -161,6 +165,7 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
         });
 
         explorsionController.getExplorsionConfig().onResult(config -> {
+            if (!isAdded()) return;
             // First entry is the "all" label; the rest are "size box" strings that
             // onSortCallbackListener splits back apart on the space.
             cargoListData = new ArrayList<>();
@@ -231,10 +236,12 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
         if (!loading && canLoadMore) {
 
             loading = true;
+            final int asked = generation;
 
             // Ten items per page; page only advances after a non-empty result.
             explorsionController.getExplosionBidInfos(page, 10, cityFilter, dateFilter, boxFilter, sizeFilter, takeBoxFilter)
                     .onResult(infos -> {
+                        if (asked != generation) return;
                         loading = false;
                         swipeGetExplorsion.setRefreshing(false);
                         if (infos != null && !infos.isEmpty()) {
@@ -244,11 +251,12 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
                             canLoadMore = false;
                         }
                     }).onError(error -> {
+                if (asked != generation) return;
                 loading = false;
                 swipeGetExplorsion.setRefreshing(false);
 
                 error.printStackTrace();
-                Log.e(GetExplorsionFragment.class.getSimpleName(), error.getMessage());
+                Log.e(GetExplorsionFragment.class.getSimpleName(), String.valueOf(error.getMessage()));
 
                 if (TokenTimeoutUtil.isTimeout(error)) {
                     TokenTimeoutUtil.goToLogin(getContext());
@@ -374,7 +382,7 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
                                                         Toast.makeText(getContext(), getString(R.string.submit_success), Toast.LENGTH_SHORT).show();
                                                     })
                                                     .onError(error -> {
-                                                        Log.e(ExplorsionListFragment.class.getSimpleName(), error.getMessage());
+                                                        Log.e(ExplorsionListFragment.class.getSimpleName(), String.valueOf(error.getMessage()));
                                                         ProgressDialogUtil.dismiss();
                                                         if (TokenTimeoutUtil.isTimeout(error)) {
                                                             TokenTimeoutUtil.goToLogin(getContext());
@@ -453,6 +461,8 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
         // The adapter's backing list is cleared in place, then the view is told to redraw.
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
+        generation++;
+        loading = false;
         loadMore();
     }
 
