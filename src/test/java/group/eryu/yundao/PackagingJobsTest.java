@@ -174,10 +174,11 @@ public class PackagingJobsTest extends AppTest {
         click(login(PHONE, PASSWORD), R.id.cv_packaging_list);
         ActivityController<MyPackagesActivity> screen = Robolectric.buildActivity(MyPackagesActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        row(screen.get(), tab(screen.get(), 1), WAITING);
+        row(settled(screen.get()), tab(screen.get(), 1), WAITING);
         screen.recreate();
+        RecyclerView picked = tab(settled(screen.get()), 1);
         NotificationJobsTest.push(4, "提单COSU6200002已派车");
-        row(screen.get(), tab(screen.get(), 1), WAITING);
+        row(screen.get(), picked, WAITING);
     }
 
     @Test
@@ -455,7 +456,10 @@ public class PackagingJobsTest extends AppTest {
 
     static MyPackagesActivity openMyPackages(MainActivity main) {
         click(main, R.id.cv_packaging_list);
-        MyPackagesActivity screen = next(MyPackagesActivity.class);
+        return settled(next(MyPackagesActivity.class));
+    }
+
+    static MyPackagesActivity settled(MyPackagesActivity screen) {
         // The screen turns to its second page with a smooth scroll; when Robolectric runs that scroll's first step
         // before the pager's first layout, the scroll is dropped and the pager stays "settling" on the first page.
         ViewPager2 pager = screen.findViewById(R.id.vp_package);
