@@ -1536,4 +1536,11 @@ public class BackendServer {
     public synchronized void garble(String path) {
         routes.add(0, new Route("GET", path, false, q -> new Raw("<html>")));
     }
+
+    /** From now on this call answers HTTP 500, as a backend that broke down does. */
+    public synchronized void breakDown(String method, String path) {
+        routes.add(0, new Route(method, path, true, q -> {
+            throw new Status(500, "服务器错误");
+        }));
+    }
 }

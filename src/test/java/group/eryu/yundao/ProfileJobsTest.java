@@ -94,6 +94,20 @@ public class ProfileJobsTest extends AppTest {
     }
 
     @Test
+    public void closingTheMainScreenWhileTheMineTabReloadsIsSafe() throws Exception {
+        // a member, whose membership the Mine tab shows with its expiry date
+        ActivityController<MainActivity> main = loginKeepingMain("13800000003");
+        click(main.get(), R.id.menu_mine);
+        waitFor(() -> mineAccount(main.get()) != null);
+        // the server answers nothing while the test holds it: the Mine tab asks for the account again, the screen closes
+        synchronized (server) {
+            main.pause().resume();
+            main.pause().stop().destroy();
+        }
+        answersAfterClosing();
+    }
+
+    @Test
     public void driverWithoutNameFillsTheFormWithPickedAreas() {
         UserInfoEditActivity edit = openProfile(loginKeepingMain(NEW_DRIVER).get(), UserInfoEditActivity.class);
         assertEquals("沪D67890", field(edit, R.id.lev_plate));
@@ -203,6 +217,23 @@ public class ProfileJobsTest extends AppTest {
 
     // ---- helpers ----
 
+    /**
+     * Lets the answers held back arrive after the screen closed; an error they throw, which ends the app on a
+     * phone, fails the test.
+     */
+    static void answersAfterClosing() throws InterruptedException {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
+    }
 
     /** Logs in and keeps MainActivity's controller, so the test can leave and come back to it. */
     private ActivityController<MainActivity> loginKeepingMain(String phone) {
