@@ -33,12 +33,7 @@ public class NotificationJobsTest extends AppTest {
 
     @Test
     public void notificationListShowsMessagesAndATapGoesBackToTheMainScreen() {
-        MainActivity main = login(PHONE, PASSWORD);
-        click(main, R.id.menu_mine);
-        waitFor(() -> main.findViewById(R.id.cv_setting) != null);
-        click(main, R.id.cv_setting);
-        click(next(MoreSettingActivity.class), R.id.btn_notification);
-        MyNotificationActivity list = next(MyNotificationActivity.class);
+        MyNotificationActivity list = openNotifications();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(2) != null);
         assertEquals("系统维护通知：本周日凌晨暂停服务两小时", title(rows, 0));
@@ -62,12 +57,7 @@ public class NotificationJobsTest extends AppTest {
             n.put("createDate", System.currentTimeMillis() - i * 60000L);
             server.table("notifications").add(n);
         }
-        MainActivity main = login(PHONE, PASSWORD);
-        click(main, R.id.menu_mine);
-        waitFor(() -> main.findViewById(R.id.cv_setting) != null);
-        click(main, R.id.cv_setting);
-        click(next(MoreSettingActivity.class), R.id.btn_notification);
-        MyNotificationActivity list = next(MyNotificationActivity.class);
+        MyNotificationActivity list = openNotifications();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         SwipeRefreshLayout refresh = list.findViewById(R.id.refresh_layout);
         waitFor(() -> rows.getAdapter().getItemCount() == 10 && rows.findViewHolderForAdapterPosition(0) != null);
@@ -143,6 +133,16 @@ public class NotificationJobsTest extends AppTest {
     }
 
     /** Fires the notification's content intent and returns the screen it starts. */
+    private MyNotificationActivity openNotifications() {
+        MainActivity main = login(PHONE, PASSWORD);
+        click(main, R.id.menu_mine);
+        waitFor(() -> main.findViewById(R.id.cv_setting) != null);
+        click(main, R.id.cv_setting);
+        click(next(MoreSettingActivity.class), R.id.btn_notification);
+        MyNotificationActivity list = next(MyNotificationActivity.class);
+        return list;
+    }
+
     private static Intent click(Notification notification) throws PendingIntent.CanceledException {
         notification.contentIntent.send();
         Intent[] started = new Intent[1];
