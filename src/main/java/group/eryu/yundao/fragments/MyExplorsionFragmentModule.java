@@ -9,6 +9,5 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class MyExplorsionFragmentModule {
 
     @ContributesAndroidInjector
-
     public abstract MyExplorsionFragment contributeMyExplorsionFragment();
 }
