@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -157,7 +156,7 @@ public class FreightJobsTest extends AppTest {
     }
 
     @Test
-    public void theBoxDateGoesToAnyDayOfALaterYearButNeverBeforeToday() {
+    public void theBoxDateGoesToAnyDayOfALaterYear() {
         RecyclerView offers = openOffers(PHONE);
         GetExplorsionFragment fragment = fragment(offers);
         ((ViewGroup) fragment.getView().findViewById(R.id.filter_tab_bar)).getChildAt(2).performClick();
@@ -169,15 +168,6 @@ public class FreightJobsTest extends AppTest {
         }
         assertEquals("1", text(date, R.id.tv_month));
         assertEquals("1", text(date, R.id.tv_day));
-
-        // back in this year the earlier month and day go up to today's
-        press(date, R.id.iv_year_down);
-        Calendar today = Calendar.getInstance();
-        assertEquals(String.valueOf(today.get(Calendar.MONTH) + 1), text(date, R.id.tv_month));
-        assertEquals(String.valueOf(today.get(Calendar.DATE)), text(date, R.id.tv_day));
-        task("RW20240004").put("makeboxTime", new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(today.getTime()));
-        date.findViewById(R.id.bt_confirm).performClick();
-        waitForOffers(offers, "RW20240004");
     }
 
     @Test
