@@ -502,10 +502,7 @@ public class PackagingJobsTest extends AppTest {
         PackagingDetailActivity detail = openDetail(0, NOT_PICKED);
         click(detail, R.id.btn_resend_car);
         SendCarActivity send = next(SendCarActivity.class);
-        type(send, R.id.edt_driver_mobile, "1380000");
-        type(send, R.id.edt_plate_no, "沪D67890");
-        click(send, R.id.btn_confirm);
-        ((AlertDialog) waitForAlert(send.getString(R.string.confirm_resend_car))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmTruck(send, "1380000", "沪D67890");
 
         waitFor(() -> "司机手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(send.isFinishing());
@@ -517,13 +514,18 @@ public class PackagingJobsTest extends AppTest {
         PackagingDetailActivity detail = openDetail(0, NOT_PICKED);
         click(detail, R.id.btn_resend_car);
         SendCarActivity send = nextRecreated(SendCarActivity.class);
-        type(send, R.id.edt_driver_mobile, "13800000002");
-        type(send, R.id.edt_plate_no, "沪D67890");
-        click(send, R.id.btn_confirm);
-        ((AlertDialog) waitForAlert(send.getString(R.string.confirm_resend_car))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmTruck(send, "13800000002", "沪D67890");
 
         waitFor(() -> send.getString(R.string.submit_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("沪D67890", packaging("PK1001").getString("carPlateNo"));
+    }
+
+    /** Types the truck's driver and plate and confirms the dialog that asks again. */
+    private static void confirmTruck(SendCarActivity send, String mobile, String plate) {
+        type(send, R.id.edt_driver_mobile, mobile);
+        type(send, R.id.edt_plate_no, plate);
+        click(send, R.id.btn_confirm);
+        ((AlertDialog) waitForAlert(send.getString(R.string.confirm_resend_car))).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     // ---- 10. re-open ----
