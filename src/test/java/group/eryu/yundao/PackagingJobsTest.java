@@ -78,9 +78,7 @@ public class PackagingJobsTest extends AppTest {
 
     @Test
     public void searchABillByItsNumberAndOpenIt() {
-        PackageSearchActivity search = openSearch();
-        type(search, R.id.edt_blno, "6200001");
-        click(search, R.id.btn_search);
+        searchTheFirstBill();
 
         PackagingSearchListActivity results = next(PackagingSearchListActivity.class);
         RecyclerView list = results.findViewById(R.id.recycler_view);
@@ -97,9 +95,7 @@ public class PackagingJobsTest extends AppTest {
     @Test
     public void aFoundBillWithoutSendCarStatusIsListed() {
         packaging("PK1001").remove("sendCarStatus");
-        PackageSearchActivity search = openSearch();
-        type(search, R.id.edt_blno, "6200001");
-        click(search, R.id.btn_search);
+        searchTheFirstBill();
 
         PackagingSearchListActivity results = next(PackagingSearchListActivity.class);
         View row = row(results, results.findViewById(R.id.recycler_view), NOT_PICKED);
@@ -134,9 +130,7 @@ public class PackagingJobsTest extends AppTest {
 
     @Test
     public void aRefreshThatNoLongerFindsTheBillShowsNoRow() {
-        PackageSearchActivity search = openSearch();
-        type(search, R.id.edt_blno, "6200001");
-        click(search, R.id.btn_search);
+        searchTheFirstBill();
         PackagingSearchListActivity results = next(PackagingSearchListActivity.class);
         RecyclerView list = results.findViewById(R.id.recycler_view);
         row(results, list, NOT_PICKED);
@@ -149,9 +143,7 @@ public class PackagingJobsTest extends AppTest {
 
     @Test
     public void theResultsAreSearchedAgainAfterTheScreenTurned() {
-        PackageSearchActivity search = openSearch();
-        type(search, R.id.edt_blno, "6200001");
-        click(search, R.id.btn_search);
+        searchTheFirstBill();
         PackagingSearchListActivity results = nextRecreated(PackagingSearchListActivity.class);
         row(results, results.findViewById(R.id.recycler_view), NOT_PICKED);
     }
@@ -550,6 +542,13 @@ public class PackagingJobsTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** Searches the bill NOT_PICKED by the last digits of its number. */
+    private void searchTheFirstBill() {
+        PackageSearchActivity search = openSearch();
+        type(search, R.id.edt_blno, "6200001");
+        click(search, R.id.btn_search);
+    }
 
     private PackageSearchActivity openSearch() {
         MainActivity main = login(PHONE, PASSWORD);
