@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -79,8 +80,12 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(9900, order.getIntValue("money"));
         assertEquals(30, order.getIntValue("day"));
 
+        server.expireTokens(PHONE); // the answer screen's own option calls fail, after it has closed
         weChatAnswers(-1, order.getString("id"));
         waitFor(() -> select.getString(R.string.top_up_failed).equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(select.getString(R.string.top_up_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(0, order.getIntValue("status"));
         assertEquals(0, server.user(PHONE).getIntValue("memberStatus"));
     }

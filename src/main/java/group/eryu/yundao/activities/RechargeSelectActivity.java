@@ -92,6 +92,8 @@ public class RechargeSelectActivity extends AppCompatActivity
         .getMemberOptions()
         .onResult(
             options -> {
+              // A launch that only reports a payment result has closed by now: answers are dropped.
+              if (isFinishing()) return;
               memCounts.clear();
               memDays.clear();
               // Only two membership slots exist, so any extra options are ignored.
@@ -112,11 +114,16 @@ public class RechargeSelectActivity extends AppCompatActivity
                 rechargeNow.setEnabled(true);
               }
             })
-        .onError(e -> Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show());
+        .onError(
+            e -> {
+              if (isFinishing()) return;
+              Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            });
     rechargeController
         .getRechargeOptions()
         .onResult(
             options -> {
+              if (isFinishing()) return;
               // Only this request dismisses the progress dialog, so a membership reply that
               // arrives later does not close it.
               ProgressDialogUtil.dismiss();
@@ -141,6 +148,7 @@ public class RechargeSelectActivity extends AppCompatActivity
             })
         .onError(
             e -> {
+              if (isFinishing()) return;
               ProgressDialogUtil.dismiss();
               Toast.makeText(this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             });
