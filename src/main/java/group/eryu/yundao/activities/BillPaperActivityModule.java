@@ -9,6 +9,5 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class BillPaperActivityModule {
 
     @ContributesAndroidInjector
-
     public abstract BillPaperActivity contributeBillPaperActivity();
 }
