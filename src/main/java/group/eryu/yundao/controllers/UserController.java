@@ -111,15 +111,15 @@ public class UserController {
 
         // Upserts by name: inserts on the first login and updates afterwards, so each setting
         // keeps a single row.
-        lastLogin = settingDao.queryBuilder().where(SettingDao.Properties.Name.eq(LAST_TOKEN)).build().unique();
-        if (lastLogin == null) {
-            lastLogin = new Setting();
-            lastLogin.setName(LAST_TOKEN);
-            lastLogin.setValue(token);
-            settingDao.insert(lastLogin);
+        Setting lastToken = settingDao.queryBuilder().where(SettingDao.Properties.Name.eq(LAST_TOKEN)).build().unique();
+        if (lastToken == null) {
+            lastToken = new Setting();
+            lastToken.setName(LAST_TOKEN);
+            lastToken.setValue(token);
+            settingDao.insert(lastToken);
         } else {
-            lastLogin.setValue(token);
-            settingDao.update(lastLogin);
+            lastToken.setValue(token);
+            settingDao.update(lastToken);
         }
 
         // Binds the push alias to the phone number so pushes reach this user; the context is
@@ -158,28 +158,28 @@ public class UserController {
      */
     public boolean getShowPrivacy() {
         SettingDao settingDao = daoSession.getSettingDao();
-        Setting lastLogin = settingDao.queryBuilder().where(SettingDao.Properties.Name
+        Setting showPrivacy = settingDao.queryBuilder().where(SettingDao.Properties.Name
                 .eq(SHOW_PRIVACY)).build().unique();
-        if (lastLogin == null || lastLogin.getValue() == null) {
+        if (showPrivacy == null || showPrivacy.getValue() == null) {
             return true;
         } else {
-            return lastLogin.getValue().equals("true");
+            return showPrivacy.getValue().equals("true");
         }
     }
 
     public void setShowPrivacy(boolean whether) {
         SettingDao settingDao = daoSession.getSettingDao();
-        Setting lastLogin = settingDao.queryBuilder().where(SettingDao.Properties.Name
+        Setting showPrivacy = settingDao.queryBuilder().where(SettingDao.Properties.Name
                 .eq(SHOW_PRIVACY)).build().unique();
         // A row with a null value is replaced by a new row rather than updated; save() then
         // inserts or updates as needed.
-        if (lastLogin == null || lastLogin.getValue() == null) {
-            lastLogin = new Setting();
-            lastLogin.setName(SHOW_PRIVACY);
+        if (showPrivacy == null || showPrivacy.getValue() == null) {
+            showPrivacy = new Setting();
+            showPrivacy.setName(SHOW_PRIVACY);
         }
         // Stored as the text "true" or "false", which getShowPrivacy compares against.
-        lastLogin.setValue("" + whether);
-        settingDao.save(lastLogin);
+        showPrivacy.setValue("" + whether);
+        settingDao.save(showPrivacy);
     }
 
 
@@ -351,10 +351,10 @@ public class UserController {
     }
 
 
-    public AsyncCall<Boolean> updateUserInfo(String cover, String nickname, String realname, String sex, String birthday, String address, String email, String motto) {
+    public AsyncCall<Boolean> updateUserInfo(String realName, String nickname, String province, String city, String area, String address, String idcard, String carcard) {
         return AsyncCall.execute(() -> {
             // nickname is accepted but is not passed to the server call.
-            if (webAPI.updateUserInfo(realname, sex, birthday, address, cover, email, motto, token).execute().isSuccessful()) {
+            if (webAPI.updateUserInfo(province, city, area, address, realName, idcard, carcard, token).execute().isSuccessful()) {
                 return true;
             }
             return false;
