@@ -135,8 +135,7 @@ public class UserController {
             // thrown as an error to the caller.
             Response<String> response = webAPI.login(mobile, password, null, "安卓").execute();
             if (response.isSuccessful()) {
-                String token = response.body();
-                updateToken(mobile, token);
+                updateToken(mobile, response.body());
                 return true;
             } else if (response.code() != 404) {
                 throw new RuntimeException("未知异常");
@@ -217,8 +216,7 @@ public class UserController {
         return AsyncCall.execute(() -> {
             Response<String> response = webAPI.relogin(lastLoginInfo.getMobile(), lastLoginInfo.getToken()).execute();
             if (response.isSuccessful()) {
-                String token = response.body();
-                updateToken(lastLoginInfo.getMobile(), token);
+                updateToken(lastLoginInfo.getMobile(), response.body());
                 return true;
             }
 
@@ -384,9 +382,8 @@ public class UserController {
 
     public AsyncCall<List<BannerImageBean>> getAdBanners(String category) {
         return AsyncCall.execute(() -> {
-            Response<BasicWebResponseBody<List<BannerImageBean>>> response = webAPI.getAppAdBanners(category, token).execute();
             // The body is read whatever the HTTP status; null or not ok gives null.
-            BasicWebResponseBody<List<BannerImageBean>> body = response.body();
+            BasicWebResponseBody<List<BannerImageBean>> body = webAPI.getAppAdBanners(category, token).execute().body();
             if (body != null && body.isOk()) {
                 return body.getData();
             }
