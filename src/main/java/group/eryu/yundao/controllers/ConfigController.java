@@ -14,8 +14,6 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import retrofit2.Response;
-
 /**
  * Holds the server config in memory and the tip checksum in the local settings table.
  */
@@ -93,10 +91,9 @@ public class ConfigController {
      * Gives null when the body is missing or not ok, which AsyncCall delivers to onError as a
      * NullPointerException; the caller's error path goes on as for no update.
      */
-    public AsyncCall<AppVersion> checkAppVersion(int type) {
+    public AsyncCall<AppVersion> checkAppVersion(int version) {
         return AsyncCall.execute(() -> {
-            final Response<BasicWebResponseBody<AppVersion>> resp = webAPI.checkAppVersion(type).execute();
-            final BasicWebResponseBody<AppVersion> body = resp.body();
+            final BasicWebResponseBody<AppVersion> body = webAPI.checkAppVersion(version).execute().body();
             if (body != null && body.isOk()) {
                 return body.getData();
             }
