@@ -72,9 +72,8 @@ public class RechargeController {
                 // An empty body or a body that is not ok gives null, not an empty list.
                 if (wrap == null || !wrap.isOk())
                     return null;
-                final RechargeData data = wrap.getData();
                 // getData() is not null-checked, so a body that is ok but has no data throws here.
-                return data.getResults();
+                return wrap.getData().getResults();
             } else {
                 if (response.code() == 401)
                     throw new TokenTimeoutException();
@@ -91,8 +90,7 @@ public class RechargeController {
                 final BasicWebResponseBody<AccountChangeData> wrap = response.body();
                 if (wrap == null || !wrap.isOk())
                     return null;
-                final AccountChangeData data = wrap.getData();
-                return data.getResults();
+                return wrap.getData().getResults();
             } else {
                 if (response.code() == 401)
                     throw new TokenTimeoutException();
@@ -105,9 +103,9 @@ public class RechargeController {
      * This is the only submit that raises the server message as ChargeFailedException when the
      * body is not ok, so callers can show the reason.
      */
-    public AsyncCall<WxPayInfo> submitMember(int optionId, int payType) {
+    public AsyncCall<WxPayInfo> submitMember(int price, int days) {
         return AsyncCall.execute(() -> {
-            final Response<BasicWebResponseBody<WxPayInfo>> response = webAPI.generateOrder3(optionId ,payType,
+            final Response<BasicWebResponseBody<WxPayInfo>> response = webAPI.generateOrder3(price ,days,
                     userController.getToken()).execute();
             if (response.isSuccessful()) {
                 final BasicWebResponseBody<WxPayInfo> wrap = response.body();
@@ -129,9 +127,9 @@ public class RechargeController {
      * Unlike submitMember, a body that is not ok is reported as null here and its message is
      * dropped.
      */
-    public AsyncCall<WxPayInfo> submitRecharge(int amount, int payType) {
+    public AsyncCall<WxPayInfo> submitRecharge(int amount, int giveCount) {
         return AsyncCall.execute(() -> {
-            final Response<BasicWebResponseBody<WxPayInfo>> response = webAPI.generateOrder(amount, payType,
+            final Response<BasicWebResponseBody<WxPayInfo>> response = webAPI.generateOrder(amount, giveCount,
                     userController.getToken()).execute();
             if (response.isSuccessful()) {
                 final BasicWebResponseBody<WxPayInfo> wrap = response.body();

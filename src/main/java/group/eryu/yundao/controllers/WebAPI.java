@@ -141,7 +141,7 @@ public interface WebAPI {
 
     //充值
     @POST("rest/jfomUserChargeController/create2")
-    Call<BasicWebResponseBody<WxPayInfo>> generateOrder(@Query("money") int price, @Query("daibicount") int money, @Header("X-AUTH-TOKEN") String token);
+    Call<BasicWebResponseBody<WxPayInfo>> generateOrder(@Query("money") int price, @Query("daibicount") int daibiCount, @Header("X-AUTH-TOKEN") String token);
     /**
      * Same order flow as create2, but the second value is a day count rather than daibicount. It
      * still returns payment info for the new order.
