@@ -114,9 +114,9 @@ public class ExplorsionController {
         });
     }
 
-    public AsyncCall<Object> postDriverQuote(String bidId, String billingPrice, String billingAlterReason) {
+    public AsyncCall<Object> postDriverQuote(String taskNo, String quote, String orderNo) {
         return AsyncCall.execute(() -> {
-            final Response<BasicWebResponseBody<Object>> resp = webAPI.addBidBillingPrice(bidId, billingPrice, billingAlterReason, userController.getToken()).execute();
+            final Response<BasicWebResponseBody<Object>> resp = webAPI.addBidBillingPrice(taskNo, quote, orderNo, userController.getToken()).execute();
             if (resp.isSuccessful()) {
                 final BasicWebResponseBody<Object> body = resp.body();
                 if (body == null || !body.isOk()) {
@@ -169,10 +169,10 @@ public class ExplorsionController {
     /**
      * Completes with true on success and false for a failed status other than 401.
      */
-    public AsyncCall<Boolean> submitCertificationImages(String idCardFront, String idCardBack, String qualifyFront, String qualifyBack, String photoFront, String photoSide, String photoBack) {
+    public AsyncCall<Boolean> submitCertificationImages(String idCardFront, String idCardBack, String driverLicenseFront, String driverLicenseBack, String bankImage, String drivingPermitFront, String drivingPermitBack) {
         return AsyncCall.execute(() -> {
-            final Response<BasicWebResponseBody<Object>> resp = webAPI.addDriverCertification(idCardFront, idCardBack, qualifyFront,
-                    qualifyBack, photoFront, photoSide, photoBack, userController.getToken()).execute();
+            final Response<BasicWebResponseBody<Object>> resp = webAPI.addDriverCertification(idCardFront, idCardBack, driverLicenseFront,
+                    driverLicenseBack, bankImage, drivingPermitFront, drivingPermitBack, userController.getToken()).execute();
             if (resp.isSuccessful()) {
                 final BasicWebResponseBody<Object> body = resp.body();
                 if (body == null || !body.isOk()) {
