@@ -104,9 +104,8 @@ public class ExplorsionController {
                 if (body == null || !body.isOk()) {
                     throw new Exception(body == null? "网络异常": body.getMessage());
                 }
-                final ExplosionBidData data = body.getData();
                 // Null data throws a NullPointerException here.
-                return data.getResults();
+                return body.getData().getResults();
             } else if (resp.code() == 401) {
                 throw new TokenTimeoutException();
             }
@@ -139,9 +138,8 @@ public class ExplorsionController {
                 if (body == null || !body.isOk()) {
                     throw new Exception(body == null? "网络异常": body.getMessage());
                 }
-                final DriverQuoteInfo info = body.getData();
                 // Null data throws a NullPointerException here.
-                return info.results;
+                return body.getData().results;
             }else if (resp.code() == 401) {
                 throw new TokenTimeoutException();
             }
