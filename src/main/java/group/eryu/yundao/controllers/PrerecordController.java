@@ -159,18 +159,18 @@ public class PrerecordController {
      * Only the HTTP status matters here: a 401 gives false instead of TokenTimeoutException, and
      * the body is never checked.
      */
-    public AsyncCall<Boolean> deletePrerecord(String blNo) {
+    public AsyncCall<Boolean> deletePrerecord(String prerecordId) {
         return AsyncCall.execute(()->{
-            return webAPI.deletePrerecord(blNo, userController.getToken()).execute().isSuccessful();
+            return webAPI.deletePrerecord(prerecordId, userController.getToken()).execute().isSuccessful();
         });
     }
 
     /**
      * A failure returns null, the same as in getPackagings; an ok body with null data would throw.
      */
-    public AsyncCall<List<Prerecord>> getPrerecords(int status, int pageNo, int pageSize, String order, String q) {
+    public AsyncCall<List<Prerecord>> getPrerecords(int page, int rows, int viewType, String beginTime, String endTime) {
         return AsyncCall.execute(() -> {
-            Response<BasicWebResponseBody<PrerecordData>> response = webAPI.getPrerecords(status, pageNo, pageSize, order, q, userController.getToken()).execute();
+            Response<BasicWebResponseBody<PrerecordData>> response = webAPI.getPrerecords(page, rows, viewType, beginTime, endTime, userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<PrerecordData> body = response.body();
                 if(body != null && body.isOk()){
@@ -183,9 +183,9 @@ public class PrerecordController {
         });
     }
 
-    public AsyncCall<Boolean> submitPrerecordImage(String blNo, String bookingUrl) {
+    public AsyncCall<Boolean> submitPrerecordImage(String imgUrl, String remark) {
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<Object>> response = webAPI.addPrerecord(blNo,bookingUrl,userController.getToken()).execute();
+            Response<BasicWebResponseBody<Object>> response = webAPI.addPrerecord(imgUrl,remark,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<Object> body = response.body();
                 if(body == null || !body.isOk()){
@@ -203,9 +203,9 @@ public class PrerecordController {
      * The three share-info queries return null on failure rather than throwing with the server
      * message.
      */
-    public AsyncCall<ShareInfo> getErrorShareInfo(String blNo) {
+    public AsyncCall<ShareInfo> getErrorShareInfo(String prerecordId) {
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<ShareInfo>> response = webAPI.getErrorShareInfo(blNo, userController.getToken()).execute();
+            Response<BasicWebResponseBody<ShareInfo>> response = webAPI.getErrorShareInfo(prerecordId, userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<ShareInfo> body = response.body();
                 if(body != null && body.isOk()){
@@ -218,9 +218,9 @@ public class PrerecordController {
         });
     }
 
-    public AsyncCall<ShareInfo> getRegShareInfo(String blNo) {
+    public AsyncCall<ShareInfo> getRegShareInfo(String prerecordId) {
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<ShareInfo>> response = webAPI.getRegShareInfo(blNo, userController.getToken()).execute();
+            Response<BasicWebResponseBody<ShareInfo>> response = webAPI.getRegShareInfo(prerecordId, userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<ShareInfo> body = response.body();
                 if(body != null && body.isOk()){
@@ -233,9 +233,9 @@ public class PrerecordController {
         });
     }
 
-    public AsyncCall<ShareInfo> getTicketShareInfo(String blNo) {
+    public AsyncCall<ShareInfo> getTicketShareInfo(String prerecordId) {
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<ShareInfo>> response = webAPI.getTicketShareInfo(blNo, userController.getToken()).execute();
+            Response<BasicWebResponseBody<ShareInfo>> response = webAPI.getTicketShareInfo(prerecordId, userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<ShareInfo> body = response.body();
                 if(body != null && body.isOk()){
@@ -248,9 +248,9 @@ public class PrerecordController {
         });
     }
 
-    public AsyncCall<Boolean> submitReSelectPrerecordImage(String blNo, String bookingUrl) {
+    public AsyncCall<Boolean> submitReSelectPrerecordImage(String prerecordId, String imgUrl) {
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<Object>> response = webAPI.updatePrerecord(blNo,bookingUrl,userController.getToken()).execute();
+            Response<BasicWebResponseBody<Object>> response = webAPI.updatePrerecord(prerecordId,imgUrl,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<Object> body = response.body();
                 if(body == null || !body.isOk()){
@@ -264,9 +264,9 @@ public class PrerecordController {
         });
     }
 
-    public AsyncCall<Boolean> createElecPrerecord(String operator, String waybillCode, String orderId) {
+    public AsyncCall<Boolean> createElecPrerecord(String packagingId, String remark, String ctnSize) {
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<Object>> response = webAPI.createElecPrerecord(operator,waybillCode,orderId,userController.getToken()).execute();
+            Response<BasicWebResponseBody<Object>> response = webAPI.createElecPrerecord(packagingId,remark,ctnSize,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<Object> body = response.body();
                 if(body == null || !body.isOk()){
