@@ -101,9 +101,9 @@ public class PackagingController {
      * Returns null, not an empty list, when the HTTP call fails or the body is missing or not ok;
      * callers must tell null apart from an empty page.
      */
-    public AsyncCall<List<PackagingInfo>> getPackagings(int status, int pageNo, int pageSize, String order, String q) {
+    public AsyncCall<List<PackagingInfo>> getPackagings(int page, int rows, int viewType, String beginTime, String endTime) {
         return AsyncCall.execute(() -> {
-            Response<BasicWebResponseBody<PackagingData>> response = webAPI.getPackagingList(status, pageNo, pageSize, order, q, userController.getToken()).execute();
+            Response<BasicWebResponseBody<PackagingData>> response = webAPI.getPackagingList(page, rows, viewType, beginTime, endTime, userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<PackagingData> body = response.body();
                 if(body != null && body.isOk()){
@@ -117,14 +117,14 @@ public class PackagingController {
         });
     }
     /**
-     * 上传提箱单、发票以及装箱单接口
+     * 上传铅封和箱门图片
      * */
-    public AsyncCall<Boolean> submitImages(String blNo, String boxUrl, String invoiceUrl, String packingUrl){
+    public AsyncCall<Boolean> submitImages(String dispatchId, String packagingId, String doorImage, String sealImage){
         return AsyncCall.execute(()->{
-            // The last two URLs are passed as packingUrl then invoiceUrl, the reverse of this
-            // method's parameter order, so the WebAPI signature decides which field each lands in.
+            // The seal image goes before the door image, the reverse of this method's parameter
+            // order, as the WebAPI declares them.
             Response<BasicWebResponseBody<Object>> response = webAPI.submitPackagingImages(
-                    blNo,boxUrl,packingUrl,invoiceUrl,userController.getToken()).execute();
+                    dispatchId,packagingId,sealImage,doorImage,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<Object> body = response.body();
                 // Unlike the list queries, a not-ok body here throws with the server message so
@@ -143,9 +143,9 @@ public class PackagingController {
     /**
      * 上传货物签名图片
      */
-    public AsyncCall<Boolean> uploadSignImage(String blNo, String imageUrl, String signer) {
+    public AsyncCall<Boolean> uploadSignImage(String dispatchId, String packagingId, String signImage) {
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<Object>> response = webAPI.uploadSignImage(blNo, imageUrl, signer, userController.getToken()).execute();
+            Response<BasicWebResponseBody<Object>> response = webAPI.uploadSignImage(dispatchId, packagingId, signImage, userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<Object> body = response.body();
                 if(body == null || !body.isOk()){
@@ -159,9 +159,9 @@ public class PackagingController {
         });
     }
 
-    public AsyncCall<PackagingInfo> getPackaging(String blNo) {
+    public AsyncCall<PackagingInfo> getPackaging(String packagingId) {
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<PackagingInfo>> response = webAPI.getPackagingDetail(blNo, userController.getToken()).execute();
+            Response<BasicWebResponseBody<PackagingInfo>> response = webAPI.getPackagingDetail(packagingId, userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<PackagingInfo> body = response.body();
                 if(body != null && body.isOk()){
@@ -178,9 +178,9 @@ public class PackagingController {
      * A not-ok body throws a checked Exception rather than RuntimeException; the same
      * network-error message is used when the body is null.
      */
-    public AsyncCall<List<String>> queryDischargePorts(String blNo, String loadPort) {
+    public AsyncCall<List<String>> queryDischargePorts(String voyage, String packagingId) {
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<List<String>>> response = webAPI.queryDischargePorts(blNo,loadPort,userController.getToken()).execute();
+            Response<BasicWebResponseBody<List<String>>> response = webAPI.queryDischargePorts(voyage,packagingId,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<List<String>> body = response.body();
                 if(body == null || !body.isOk()){
@@ -194,9 +194,9 @@ public class PackagingController {
         });
     }
 
-    public AsyncCall<Boolean> reopenPackaging(String blNo){
+    public AsyncCall<Boolean> reopenPackaging(String packagingId){
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<Object>> response = webAPI.redoOpenPackaging(blNo,userController.getToken()).execute();
+            Response<BasicWebResponseBody<Object>> response = webAPI.redoOpenPackaging(packagingId,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<Object> body = response.body();
                 if(body == null || !body.isOk()){
@@ -210,11 +210,11 @@ public class PackagingController {
         });
     }
 
-    public AsyncCall<Boolean> resendCar(String blNo, String driverName, String carNo) {
+    public AsyncCall<Boolean> resendCar(String packagingId, String carNo, String driverTel) {
         return AsyncCall.execute(()->{
-            // The arguments go in as carNo then driverName, swapped relative to this method's
+            // The arguments go in as driverTel then carNo, swapped relative to this method's
             // parameters, to match the WebAPI order.
-            Response<BasicWebResponseBody<Object>> response = webAPI.sendCar(blNo,carNo,driverName,userController.getToken()).execute();
+            Response<BasicWebResponseBody<Object>> response = webAPI.sendCar(packagingId,driverTel,carNo,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<Object> body = response.body();
                 if(body == null || !body.isOk()){
@@ -228,9 +228,9 @@ public class PackagingController {
         });
     }
 
-    public AsyncCall<Boolean> delSubPackaging(String subBlNo){
+    public AsyncCall<Boolean> delSubPackaging(String subPackagingId){
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<Object>> response = webAPI.deleteSubPackaging(subBlNo,userController.getToken()).execute();
+            Response<BasicWebResponseBody<Object>> response = webAPI.deleteSubPackaging(subPackagingId,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<Object> body = response.body();
                 if(body == null || !body.isOk()){
@@ -248,9 +248,9 @@ public class PackagingController {
      * Returns the data string from the server; it is null only when the HTTP status is an error
      * other than 401.
      */
-    public AsyncCall<String> addSubPackaging(String blNo){
+    public AsyncCall<String> addSubPackaging(String packagingId){
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<String>> response = webAPI.addSubPackaging(blNo,userController.getToken()).execute();
+            Response<BasicWebResponseBody<String>> response = webAPI.addSubPackaging(packagingId,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<String> body = response.body();
                 if(body == null || !body.isOk()){
@@ -291,9 +291,9 @@ public class PackagingController {
     }
 
     /**
-     * The blNo parameter is not sent; the number taken from subPackaging itself is used.
+     * The packagingId parameter is not sent; the id and bill number of subPackaging itself are used.
      */
-    public AsyncCall<Boolean> uploadSubCargoInfo(String blNo, SubPackaging subPackaging) {
+    public AsyncCall<Boolean> uploadSubCargoInfo(String packagingId, SubPackaging subPackaging) {
         return AsyncCall.execute(()->{
             Response<BasicWebResponseBody<Object>> response = webAPI.uploadSubCargoInfo(subPackaging.getId(), subPackaging.getBlNo(), subPackaging.getCargoCount(), subPackaging.getCargoWeight(), subPackaging.getCargoSize(),userController.getToken()).execute();
             if(response.isSuccessful()){
@@ -309,9 +309,9 @@ public class PackagingController {
         });
     }
 
-    public AsyncCall<Boolean> autoImportManifest(String blNo) {
+    public AsyncCall<Boolean> autoImportManifest(String packagingId) {
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<Object>> response = webAPI.autoImportManifest(blNo,userController.getToken()).execute();
+            Response<BasicWebResponseBody<Object>> response = webAPI.autoImportManifest(packagingId,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<Object> body = response.body();
                 if(body == null || !body.isOk()){
@@ -325,11 +325,11 @@ public class PackagingController {
         });
     }
 
-    public AsyncCall<List<CntrCodes>> getCntrCodes(String blNo){
+    public AsyncCall<List<CntrCodes>> getCntrCodes(String codes){
         return AsyncCall.execute(()->{
-           // Slashes are removed from the bill number before the query, e.g. "AB/123" becomes
-           // "AB123". blNo must not be null.
-           Response<BasicWebResponseBody<List<CntrCodes>>> response = webAPI.getEtruckCodes(blNo.replace("/",""),userController.getToken()).execute();
+           // Slashes are removed from the codes before the query, e.g. "AB/123" becomes
+           // "AB123". codes must not be null.
+           Response<BasicWebResponseBody<List<CntrCodes>>> response = webAPI.getEtruckCodes(codes.replace("/",""),userController.getToken()).execute();
            if(response.isSuccessful()){
                BasicWebResponseBody<List<CntrCodes>> body = response.body();
                if(body != null && body.isOk()){
@@ -345,9 +345,9 @@ public class PackagingController {
     /**
      * 查询当前车辆位置
      */
-    public AsyncCall<CarLocation> getCarLocation(String blNo){
+    public AsyncCall<CarLocation> getCarLocation(String carNo){
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<CarLocation>> response = webAPI.getCarLocation(blNo,userController.getToken()).execute();
+            Response<BasicWebResponseBody<CarLocation>> response = webAPI.getCarLocation(carNo,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<CarLocation> body = response.body();
                 if(body == null || !body.isOk()){
@@ -362,11 +362,11 @@ public class PackagingController {
     }
 
     /**
-     *  按提单号、航次和箱号查询装箱信息
+     *  按提单号、箱号和车牌号查询装箱信息
      * */
-    public AsyncCall<List<PackagingInfo>> searchPackaging(String blNo, String voyage, String containerNo){
+    public AsyncCall<List<PackagingInfo>> searchPackaging(String blNo, String boxNo, String carNo){
         return AsyncCall.execute(()->{
-            Response<BasicWebResponseBody<List<PackagingInfo>>> response = webAPI.searchPackaging(blNo,voyage,containerNo,userController.getToken()).execute();
+            Response<BasicWebResponseBody<List<PackagingInfo>>> response = webAPI.searchPackaging(blNo,boxNo,carNo,userController.getToken()).execute();
             if(response.isSuccessful()){
                 BasicWebResponseBody<List<PackagingInfo>> body = response.body();
                 if(body == null || !body.isOk()){
@@ -397,8 +397,8 @@ public class PackagingController {
                 if(body.getData() != null){
                     voyages = new ArrayList<>();
                     List<EasipassExpvslResultReqDataVoyage> voyageData = body.getData();
-                    for(EasipassExpvslResultReqDataVoyage _voyage: voyageData){
-                        voyages.add(_voyage.getVoyage());
+                    for(EasipassExpvslResultReqDataVoyage voyageRecord: voyageData){
+                        voyages.add(voyageRecord.getVoyage());
                     }
                 }
                 return voyages;
