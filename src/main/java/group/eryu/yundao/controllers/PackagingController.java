@@ -47,13 +47,13 @@ public class PackagingController {
      * Adding a listener that is already registered does nothing, so one listener is never called
      * twice for one event.
      */
-    public void addOnPrerecordStatusChangedListener(OnPackagingStatusChanged listener){
+    public void addOnPackagingStatusChangedListener(OnPackagingStatusChanged listener){
         if(!onPackagingStatusChangedListeners.contains(listener)){
             onPackagingStatusChangedListeners.add(listener);
         }
     }
 
-    public void removeOnPrerecordStatusChangedListener(OnPackagingStatusChanged listener){
+    public void removeOnPackagingStatusChangedListener(OnPackagingStatusChanged listener){
         onPackagingStatusChangedListeners.remove(listener);
     }
 
@@ -61,7 +61,7 @@ public class PackagingController {
      * Maps a server status to tab types: status 4 raises TYPE_TO_UPLOAD, status 5 raises
      * TYPE_TO_PRERECORD, and any other status notifies nobody because the type list stays empty.
      */
-    public void notifyPrerecordStatusChanged(int status){
+    public void notifyPackagingStatusChanged(int status){
         List<Integer> types = new ArrayList<>();
         if(status ==4){
             types.add(OnPackagingStatusChanged.TYPE_TO_UPLOAD);

@@ -168,7 +168,7 @@ public class PackagingListFragment extends Fragment
                     adapter.setUserMobile(userInfo.getUserName());
                     inited = true;
                     tryGetItems();
-                    packagingController.addOnPrerecordStatusChangedListener(PackagingListFragment.this);
+                    packagingController.addOnPackagingStatusChangedListener(PackagingListFragment.this);
                 }
             });
         } else {
@@ -178,7 +178,7 @@ public class PackagingListFragment extends Fragment
                 adapter.setUserMobile(mobile);
                 inited = true;
                 tryGetItems();
-                packagingController.addOnPrerecordStatusChangedListener(PackagingListFragment.this);
+                packagingController.addOnPackagingStatusChangedListener(PackagingListFragment.this);
             });
         }
         return v;
@@ -283,7 +283,7 @@ public class PackagingListFragment extends Fragment
         // Before initialization the listener is added by the init path instead, avoiding an early
         // refresh with no mobile.
         if (inited) {
-            packagingController.addOnPrerecordStatusChangedListener(this);
+            packagingController.addOnPackagingStatusChangedListener(this);
         }
     }
 
@@ -291,7 +291,7 @@ public class PackagingListFragment extends Fragment
     public void onPause() {
         super.onPause();
         // Removed while paused so status changes do not refresh a list that is not visible.
-        packagingController.removeOnPrerecordStatusChangedListener(this);
+        packagingController.removeOnPackagingStatusChangedListener(this);
     }
 
     @Override

@@ -66,13 +66,13 @@ public class JPushReceiver extends BroadcastReceiver {
 
                 NotificationUtil.show(context, push.getTitle(), push.getContent(), targetIntent);
 
-                // Uses the same type split as the tap target above. Both branches call
-                // notifyPrerecordStatusChanged with the raw type.
+                // Uses the same type split as the tap target above. Both branches pass the raw
+                // type on.
                 if (push.getBtype() == 1 || push.getBtype() == 2 || push.getBtype() == 3) {
                     prerecordController.notifyPrerecordStatusChanged(push.getBtype());
                 } else
                 {
-                    packagingController.notifyPrerecordStatusChanged(push.getBtype());
+                    packagingController.notifyPackagingStatusChanged(push.getBtype());
                 }
 
             } else {
