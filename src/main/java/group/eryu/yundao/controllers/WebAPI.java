@@ -155,7 +155,7 @@ public interface WebAPI {
 
     //发送短信
     @POST("rest/smsApi")
-    Call<BasicWebResponseBody<Object>> smsApi(@Query("mobile") String mobile, @Query("uuid") String uuid, @Query("fromType") Integer viewType);
+    Call<BasicWebResponseBody<Object>> smsApi(@Query("mobile") String mobile, @Query("uuid") String uuid, @Query("fromType") Integer fromType);
 
     //上传铅封和箱门图片
     @POST("rest/jformPackagingController/backSendCar")
@@ -255,7 +255,7 @@ public interface WebAPI {
      * 获取广告页图片
      */
     @GET("rest/jformAppAdController")
-    Call<BasicWebResponseBody<List<BannerImageBean>>> getAppAdBanners(@Query("position") String ad_position, @Header("X-AUTH-TOKEN") String token);
+    Call<BasicWebResponseBody<List<BannerImageBean>>> getAppAdBanners(@Query("position") String position, @Header("X-AUTH-TOKEN") String token);
 
     /**
      * 重新同步数据
@@ -335,13 +335,13 @@ public interface WebAPI {
     /**
      * 获取已接订单列表
      * @param pageNo 页码
-     * @param mPageSize 每页条数
+     * @param pageSize 每页条数
      * @param packagingStatus 提单状态
      * @param token 登录令牌
      */
     @GET("rest/tSDriverQuoteController/receivedOrderList")
     Call<BasicWebResponseBody<List<QuoteResult>>> getReceivedOrderList(@Query("pageNo") int pageNo,
-                                                                       @Query("pageSize") int mPageSize,
+                                                                       @Query("pageSize") int pageSize,
                                                                        @Query("packagingStatus") int packagingStatus,
                                                                        @Header("X-AUTH-TOKEN") String token);
 
