@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers;
 public class AliOSSModule {
     private volatile OSS oss;
 
-    public AliOSSModule(Context context, String endPoint, String accessToken, String secret) {
-        OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(accessToken, secret);
+    public AliOSSModule(Context context, String endPoint, String accessKey, String accessSecret) {
+        OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(accessKey, accessSecret);
 
         ClientConfiguration conf = new ClientConfiguration();
         // Both timeouts are in milliseconds: 15 * 1000 = 15 seconds.
