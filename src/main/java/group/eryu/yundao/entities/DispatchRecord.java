@@ -191,11 +191,8 @@ public class DispatchRecord implements Serializable {
         return driverPhone;
     }
 
-    /**
-     * The parameter name differs from the field, but the value is stored in driverIdcard as given.
-     */
-    public void setDriverIdcard(String driverCard) {
-        this.driverIdcard = driverCard;
+    public void setDriverIdcard(String driverIdcard) {
+        this.driverIdcard = driverIdcard;
     }
 
     public String getDriverIdcard() {
