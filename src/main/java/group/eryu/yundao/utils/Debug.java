@@ -4,5 +4,5 @@ public class Debug {
     /**
      * Compile-time constant, so checks on it are folded by the compiler.
      */
-    public static final boolean TRUE = false;
+    public static final boolean ENABLED = false;
 }
