@@ -329,9 +329,9 @@ public class UserController {
         });
     }
 
-    public AsyncCall<List<WithdrawRequest>> withdrawList(int pageId, int pageSize) {
+    public AsyncCall<List<WithdrawRequest>> withdrawList(int page, int pageSize) {
         return AsyncCall.execute(() -> {
-            Response<BasicWebResponseBody<List<WithdrawRequest>>> response = webAPI.withdrawList(pageId, pageSize, token).execute();
+            Response<BasicWebResponseBody<List<WithdrawRequest>>> response = webAPI.withdrawList(page, pageSize, token).execute();
             if (response.isSuccessful()) {
                 BasicWebResponseBody<List<WithdrawRequest>> body = response.body();
                 if (body != null && body.isOk()) {
