@@ -138,7 +138,7 @@ public class ExplosionBidInfo  implements Serializable {
  public String quoteId;
 
   /**
-   * The code coded states per the comment are text, not numbers, unlike status above.
+   * The states listed in the comment are held as text, not as a number like status above.
    */
   public String bpmStatus; /*暂时支持1、2步骤   已完成 1 2*/
 	
