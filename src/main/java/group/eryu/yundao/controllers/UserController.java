@@ -111,15 +111,15 @@ public class UserController {
 
         // Upserts by name: inserts on the first login and updates afterwards, so each setting
         // keeps a single row.
-        lastLogin = settingDao.queryBuilder().where(SettingDao.Properties.Name.eq(LAST_TOKEN)).build().unique();
-        if (lastLogin == null) {
-            lastLogin = new Setting();
-            lastLogin.setName(LAST_TOKEN);
-            lastLogin.setValue(token);
-            settingDao.insert(lastLogin);
+        Setting lastToken = settingDao.queryBuilder().where(SettingDao.Properties.Name.eq(LAST_TOKEN)).build().unique();
+        if (lastToken == null) {
+            lastToken = new Setting();
+            lastToken.setName(LAST_TOKEN);
+            lastToken.setValue(token);
+            settingDao.insert(lastToken);
         } else {
-            lastLogin.setValue(token);
-            settingDao.update(lastLogin);
+            lastToken.setValue(token);
+            settingDao.update(lastToken);
         }
 
         // Binds the push alias to the phone number so pushes reach this user; the context is
@@ -135,8 +135,7 @@ public class UserController {
             // thrown as an error to the caller.
             Response<String> response = webAPI.login(mobile, password, null, "安卓").execute();
             if (response.isSuccessful()) {
-                String token = response.body();
-                updateToken(mobile, token);
+                updateToken(mobile, response.body());
                 return true;
             } else if (response.code() != 404) {
                 throw new RuntimeException("未知异常");
@@ -158,28 +157,28 @@ public class UserController {
      */
     public boolean getShowPrivacy() {
         SettingDao settingDao = daoSession.getSettingDao();
-        Setting lastLogin = settingDao.queryBuilder().where(SettingDao.Properties.Name
+        Setting showPrivacy = settingDao.queryBuilder().where(SettingDao.Properties.Name
                 .eq(SHOW_PRIVACY)).build().unique();
-        if (lastLogin == null || lastLogin.getValue() == null) {
+        if (showPrivacy == null || showPrivacy.getValue() == null) {
             return true;
         } else {
-            return lastLogin.getValue().equals("true");
+            return showPrivacy.getValue().equals("true");
         }
     }
 
     public void setShowPrivacy(boolean whether) {
         SettingDao settingDao = daoSession.getSettingDao();
-        Setting lastLogin = settingDao.queryBuilder().where(SettingDao.Properties.Name
+        Setting showPrivacy = settingDao.queryBuilder().where(SettingDao.Properties.Name
                 .eq(SHOW_PRIVACY)).build().unique();
         // A row with a null value is replaced by a new row rather than updated; save() then
         // inserts or updates as needed.
-        if (lastLogin == null || lastLogin.getValue() == null) {
-            lastLogin = new Setting();
-            lastLogin.setName(SHOW_PRIVACY);
+        if (showPrivacy == null || showPrivacy.getValue() == null) {
+            showPrivacy = new Setting();
+            showPrivacy.setName(SHOW_PRIVACY);
         }
         // Stored as the text "true" or "false", which getShowPrivacy compares against.
-        lastLogin.setValue("" + whether);
-        settingDao.save(lastLogin);
+        showPrivacy.setValue("" + whether);
+        settingDao.save(showPrivacy);
     }
 
 
@@ -217,8 +216,7 @@ public class UserController {
         return AsyncCall.execute(() -> {
             Response<String> response = webAPI.relogin(lastLoginInfo.getMobile(), lastLoginInfo.getToken()).execute();
             if (response.isSuccessful()) {
-                String token = response.body();
-                updateToken(lastLoginInfo.getMobile(), token);
+                updateToken(lastLoginInfo.getMobile(), response.body());
                 return true;
             }
 
@@ -331,9 +329,9 @@ public class UserController {
         });
     }
 
-    public AsyncCall<List<WithdrawRequest>> withdrawList(int pageId, int pageSize) {
+    public AsyncCall<List<WithdrawRequest>> withdrawList(int page, int pageSize) {
         return AsyncCall.execute(() -> {
-            Response<BasicWebResponseBody<List<WithdrawRequest>>> response = webAPI.withdrawList(pageId, pageSize, token).execute();
+            Response<BasicWebResponseBody<List<WithdrawRequest>>> response = webAPI.withdrawList(page, pageSize, token).execute();
             if (response.isSuccessful()) {
                 BasicWebResponseBody<List<WithdrawRequest>> body = response.body();
                 if (body != null && body.isOk()) {
@@ -351,10 +349,10 @@ public class UserController {
     }
 
 
-    public AsyncCall<Boolean> updateUserInfo(String cover, String nickname, String realname, String sex, String birthday, String address, String email, String motto) {
+    public AsyncCall<Boolean> updateUserInfo(String realName, String nickname, String province, String city, String area, String address, String idcard, String carcard) {
         return AsyncCall.execute(() -> {
             // nickname is accepted but is not passed to the server call.
-            if (webAPI.updateUserInfo(realname, sex, birthday, address, cover, email, motto, token).execute().isSuccessful()) {
+            if (webAPI.updateUserInfo(province, city, area, address, realName, idcard, carcard, token).execute().isSuccessful()) {
                 return true;
             }
             return false;
@@ -384,9 +382,8 @@ public class UserController {
 
     public AsyncCall<List<BannerImageBean>> getAdBanners(String category) {
         return AsyncCall.execute(() -> {
-            Response<BasicWebResponseBody<List<BannerImageBean>>> response = webAPI.getAppAdBanners(category, token).execute();
             // The body is read whatever the HTTP status; null or not ok gives null.
-            BasicWebResponseBody<List<BannerImageBean>> body = response.body();
+            BasicWebResponseBody<List<BannerImageBean>> body = webAPI.getAppAdBanners(category, token).execute().body();
             if (body != null && body.isOk()) {
                 return body.getData();
             }
