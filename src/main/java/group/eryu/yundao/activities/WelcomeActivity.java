@@ -127,7 +127,7 @@ public class WelcomeActivity extends AppCompatActivity {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // Square web view at 95% of the window width, e.g. 1080 px wide gives 1026 x 1026.
             // This depends on the decor view having been laid out already.
-            int wwvWidth = (int) ((double) getWindow().getDecorView().getWidth() * 0.95);
+            int wwvWidth = (int) (getWindow().getDecorView().getWidth() * 0.95);
             FixWebView wwv = new FixWebView(this);
             wwv.setLayoutParams(new ViewGroup.LayoutParams(wwvWidth, wwvWidth));
             WebSettings webSettings = wwv.getSettings();
@@ -154,8 +154,7 @@ public class WelcomeActivity extends AppCompatActivity {
                     return true;
                 }
             });
-            WebSettings settings = wwv.getSettings();
-            settings.setDefaultTextEncodingName("UTF-8");
+            webSettings.setDefaultTextEncodingName("UTF-8");
             wwv.loadDataWithBaseURL(null, "<html><head><meta charset=\"UTF-8\"><title>服务协议和隐私政策</title></head><body>" +
                     "<p>请您务必审慎阅读、充分理解“服务协议”和“隐私政策”各条款，包括但不限于：\n" +
                     "为了向您提供图片预录、电子箱单等服务，我们需要收集您的IP地址、当前运行应用" +
