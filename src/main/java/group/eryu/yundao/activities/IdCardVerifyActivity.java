@@ -101,7 +101,7 @@ public class IdCardVerifyActivity extends AppCompatActivity {
     private static final int REQ_IDCARD_BACK = 2;
     private static final int REQ_LICENCE_FRONT = 3;
     private static final int REQ_LICENCE_BACK = 4;
-    private static final int REQ_BANK = 5;
+    private static final int REQ_CAR_PHOTO = 5;
 
     private static final int REQ_PERMIT_FRONT = 6;
     private static final int REQ_PERMIT_BACK = 7;
@@ -113,8 +113,8 @@ public class IdCardVerifyActivity extends AppCompatActivity {
     String idFrontImg;
     String idBackImg;
     String licenceFrontImg;
-    String licencebackImg;
-    String bankImg;
+    String licenceBackImg;
+    String carPhotoImg;
 
     @BindView(R.id.img_permit_front_photo_upload)
     ImageView imgPermitFrontPhotoUpload;
@@ -143,7 +143,7 @@ public class IdCardVerifyActivity extends AppCompatActivity {
 
         // One picker instance serves every slot; the request code passed to start decides which
         // slot receives the result.
-        idCardFrontPicker = new ImagePicker()
+        imagePicker = new ImagePicker()
                 .pickType(ImagePickType.SINGLE)
                 .needCamera(true)
                 .displayer(new IImagePickerDisplayer() {
@@ -162,7 +162,7 @@ public class IdCardVerifyActivity extends AppCompatActivity {
                 });
     }
 
-    private ImagePicker idCardFrontPicker;
+    private ImagePicker imagePicker;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
@@ -210,12 +210,12 @@ public class IdCardVerifyActivity extends AppCompatActivity {
                                         GlideApp.with(IdCardVerifyActivity.this).load(licenceFrontImg).into(imgDriveFrontUpload);
                                         break;
                                     case REQ_LICENCE_BACK:
-                                        licencebackImg = file.getPath();
-                                        GlideApp.with(IdCardVerifyActivity.this).load(licencebackImg).into(imgDriveBackUpload);
+                                        licenceBackImg = file.getPath();
+                                        GlideApp.with(IdCardVerifyActivity.this).load(licenceBackImg).into(imgDriveBackUpload);
                                         break;
-                                    case REQ_BANK:
-                                        bankImg = file.getPath();
-                                        GlideApp.with(IdCardVerifyActivity.this).load(bankImg).into(imgCarPhotoUpload);
+                                    case REQ_CAR_PHOTO:
+                                        carPhotoImg = file.getPath();
+                                        GlideApp.with(IdCardVerifyActivity.this).load(carPhotoImg).into(imgCarPhotoUpload);
                                         break;
                                     case REQ_PERMIT_FRONT: {
                                         permitFrontImg = file.getPath();
@@ -263,13 +263,13 @@ public class IdCardVerifyActivity extends AppCompatActivity {
             tvDriveFrontText.setText(getString(R.string.reupload_hint_drive_front));
         }
 
-        if (licencebackImg == null) {
+        if (licenceBackImg == null) {
             tvDriveBackText.setText(getString(R.string.upload_hint_drive_back));
         } else {
             tvDriveBackText.setText(getString(R.string.reupload_hint_drive_back));
         }
 
-        if (bankImg == null) {
+        if (carPhotoImg == null) {
             tvCarPhotoText.setText(getString(R.string.upload_hint_car_photo));
         } else {
             tvCarPhotoText.setText(getString(R.string.reupload_hint_car_photo));
@@ -310,12 +310,12 @@ public class IdCardVerifyActivity extends AppCompatActivity {
             return;
         }
 
-        if (licencebackImg == null) {
+        if (licenceBackImg == null) {
             Toast.makeText(this, "请选择行驶证反面照片。", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (bankImg == null) {
+        if (carPhotoImg == null) {
             Toast.makeText(this, "请选择与车辆的合照照片。", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -337,8 +337,8 @@ public class IdCardVerifyActivity extends AppCompatActivity {
                 uploadSingleImage(idFrontImg)
                 , uploadSingleImage(idBackImg)
                 , uploadSingleImage(licenceFrontImg)
-                , uploadSingleImage(licencebackImg)
-                , uploadSingleImage(bankImg)
+                , uploadSingleImage(licenceBackImg)
+                , uploadSingleImage(carPhotoImg)
 
                 , uploadSingleImage(permitFrontImg)
                 , uploadSingleImage(permitBackImg)
@@ -453,19 +453,19 @@ public class IdCardVerifyActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.img_id_front_upload:
                 // Each image view starts the shared picker with its own request code.
-                idCardFrontPicker.start(IdCardVerifyActivity.this, REQ_IDCARD_FRONT);
+                imagePicker.start(IdCardVerifyActivity.this, REQ_IDCARD_FRONT);
                 break;
             case R.id.img_id_back_upload:
-                idCardFrontPicker.start(IdCardVerifyActivity.this, REQ_IDCARD_BACK);
+                imagePicker.start(IdCardVerifyActivity.this, REQ_IDCARD_BACK);
                 break;
             case R.id.img_drive_front_upload:
-                idCardFrontPicker.start(IdCardVerifyActivity.this, REQ_LICENCE_FRONT);
+                imagePicker.start(IdCardVerifyActivity.this, REQ_LICENCE_FRONT);
                 break;
             case R.id.img_drive_back_upload:
-                idCardFrontPicker.start(IdCardVerifyActivity.this, REQ_LICENCE_BACK);
+                imagePicker.start(IdCardVerifyActivity.this, REQ_LICENCE_BACK);
                 break;
             case R.id.img_car_photo_upload:
-                idCardFrontPicker.start(IdCardVerifyActivity.this, REQ_BANK);
+                imagePicker.start(IdCardVerifyActivity.this, REQ_CAR_PHOTO);
                 break;
             case R.id.btn_upload_photo:
                 commitPhotoToOss();
@@ -474,11 +474,11 @@ public class IdCardVerifyActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.img_permit_front_photo_upload: {
-                idCardFrontPicker.start(IdCardVerifyActivity.this, REQ_PERMIT_FRONT);
+                imagePicker.start(IdCardVerifyActivity.this, REQ_PERMIT_FRONT);
                 break;
             }
             case R.id.img_permit_back_photo_upload: {
-                idCardFrontPicker.start(IdCardVerifyActivity.this, REQ_PERMIT_BACK);
+                imagePicker.start(IdCardVerifyActivity.this, REQ_PERMIT_BACK);
                 break;
             }
         }
