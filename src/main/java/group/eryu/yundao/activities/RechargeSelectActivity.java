@@ -183,7 +183,7 @@ public class RechargeSelectActivity extends AppCompatActivity
   }
 
   @OnClick(R.id.btn_recharge_now)
-  void OnRechargeNowClick() {
+  void onRechargeNowClick() {
     // Top-up buttons are checked first; if none matches, the membership buttons are checked and
     // recharge stays false.
     final int checkedId = radios.getCheckedRadioButtonId();

@@ -39,14 +39,14 @@ public class RechargeSelectActivity_ViewBinding implements Unbinder {
     View view;
     target.radios = Utils.findRequiredViewAsType(source, R.id.radios, "field 'radios'", MultiRadioGroup.class);
     // One lookup serves both the rechargeNow field and its click handler.
-    view = Utils.findRequiredView(source, R.id.btn_recharge_now, "field 'rechargeNow' and method 'OnRechargeNowClick'");
+    view = Utils.findRequiredView(source, R.id.btn_recharge_now, "field 'rechargeNow' and method 'onRechargeNowClick'");
     target.rechargeNow = Utils.castView(view, R.id.btn_recharge_now, "field 'rechargeNow'", Button.class);
     view2131230875 = view;
     // Debouncing ignores rapid repeat clicks, so one tap submits at most one order.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnRechargeNowClick();
+        target.onRechargeNowClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.service_phone, "method 'onServicePhoneClick'");
