@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.yuxingxin.library.MultiRadioGroup;
@@ -160,14 +161,14 @@ public class RechargeSelectActivity extends AppCompatActivity
       ProgressDialogUtil.dismiss();
       // Result 0 returns to MainActivity and clears the activities above it; -1, which is also the
       // default, shows a failure message; any other value just closes.
-      final int result = getIntent().getIntExtra(EXTRA_RESULT, -1);
-      if (result == 0) {
+      final int result = getIntent().getIntExtra(EXTRA_RESULT, BaseResp.ErrCode.ERR_COMM);
+      if (result == BaseResp.ErrCode.ERR_OK) {
         Toast.makeText(this, R.string.top_up_success, Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
-      } else if (result == -1) {
+      } else if (result == BaseResp.ErrCode.ERR_COMM) {
         // error
         Toast.makeText(this, R.string.top_up_failed, Toast.LENGTH_SHORT).show();
         finish();
