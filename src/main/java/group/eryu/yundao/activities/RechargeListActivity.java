@@ -155,12 +155,12 @@ public class RechargeListActivity extends AppCompatActivity implements SwipeRefr
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            int r = recyclerView.computeVerticalScrollRange();
-            int o = recyclerView.computeVerticalScrollOffset();
-            int e = recyclerView.computeVerticalScrollExtent();
+            int range = recyclerView.computeVerticalScrollRange();
+            int offset = recyclerView.computeVerticalScrollOffset();
+            int extent = recyclerView.computeVerticalScrollExtent();
 
             // Load the next page once within 100px of the bottom
-            if (r - o - e <= 100) {
+            if (range - offset - extent <= 100) {
                 loadMore();
             }
         }
