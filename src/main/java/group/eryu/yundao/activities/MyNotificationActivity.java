@@ -64,10 +64,10 @@ public class MyNotificationActivity extends AppCompatActivity implements Notific
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             // Bottom of the visible region measured in scroll units.
-            int offset = recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset();
+            int visibleBottom = recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset();
             // Triggers within 100 units of the end, e.g. range 3000 loads at 2900.
-            int extent = recyclerView.computeVerticalScrollRange() - 100;
-            if (offset >= extent) {
+            int threshold = recyclerView.computeVerticalScrollRange() - 100;
+            if (visibleBottom >= threshold) {
                 loadMore();
             }
         }
