@@ -149,9 +149,9 @@ public class MyNotificationActivity extends AppCompatActivity implements Notific
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Type 3 selects page 1, types 4 and 5 page 2; other types pass no page extra.
         if (item.getType() == 3) {
-            intent.putExtra("page", 1);
+            intent.putExtra(MainActivity.EXTRA_PAGE, 1);
         } else if (item.getType() == 4 || item.getType() == 5) {
-            intent.putExtra("page", 2);
+            intent.putExtra(MainActivity.EXTRA_PAGE, 2);
         }
         startActivity(intent);
     }
