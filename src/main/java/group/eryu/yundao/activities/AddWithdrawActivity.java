@@ -50,7 +50,7 @@ public class AddWithdrawActivity extends AppCompatActivity {
     /**
      * Kept in step with the radio group; defaults to cash to match the initially checked option.
      */
-    int widhDrawType = 0;//提现类型：0，现金，1，油卡
+    int withdrawType = 0;//提现类型：0，现金，1，油卡
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,9 +70,9 @@ public class AddWithdrawActivity extends AppCompatActivity {
                 // Any checked id other than the cash button counts as fuel, so a new option in the
                 // group would be treated as fuel.
                 if (checkedId==R.id.rb_withdraw_cash){
-                    widhDrawType=0;
+                    withdrawType=0;
                 }else {
-                    widhDrawType=1;
+                    withdrawType=1;
                 }
             }
         });
@@ -94,7 +94,7 @@ public class AddWithdrawActivity extends AppCompatActivity {
             BigDecimal value = new BigDecimal(amount.getText().toString());
 
             // configured minimums are stored in cents
-            if (widhDrawType == 0){
+            if (withdrawType == 0){
                 // A missing or empty minimum skips the check and lets any amount through.
                 String cash = configController.getConfig("cash");
                 if (!TextUtils.isEmpty(cash)){
@@ -107,7 +107,7 @@ public class AddWithdrawActivity extends AppCompatActivity {
                 }
             }
             // Only the check for the selected type runs; the other type's minimum is ignored.
-            if (widhDrawType == 1){
+            if (withdrawType == 1){
                 String fuel = configController.getConfig("fuelcost");
                 if (!TextUtils.isEmpty(fuel)){
                     BigDecimal fuelConfig = new BigDecimal(fuel);
@@ -120,7 +120,7 @@ public class AddWithdrawActivity extends AppCompatActivity {
 
             // The entered yuan value is sent unconverted together with the type code; the activity
             // closes only on an ok response.
-            userController.requestWithdraw(value,widhDrawType)
+            userController.requestWithdraw(value,withdrawType)
                     .onResult(responseBody -> {
                         if (responseBody.isOk()) {
                             finish();
