@@ -37,7 +37,6 @@ public class AddWithdrawActivity_ViewBinding implements Unbinder {
     target.rgWithdrawType = Utils.findRequiredViewAsType(source, R.id.rg_withdraw_type, "field 'rgWithdrawType'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onBackClick'");
     view2131230841 = view;
-    // Debounced, so a double tap on confirm sends a single withdrawal request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -46,6 +45,7 @@ public class AddWithdrawActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onConfirmClick'");
     view2131230847 = view;
+    // Debounced, so a double tap on confirm sends a single withdrawal request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
