@@ -52,17 +52,15 @@ public class CustomizeDisbursementInfoView extends AbstructDisbursementInfoView 
         LayoutInflater.from(getContext()).inflate(R.layout.view_customize_disbursement_info, this);
         ButterKnife.bind(this);
 
-        // Load attributes (indices into R.styleable.CustomizeDisbursementInfoView)
+        // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.CustomizeDisbursementInfoView, defStyle, 0);
 
-        // Attributes are read by raw index into the styleable array, so they must match the order
-        // declared for CustomizeDisbursementInfoView. When no attribute is given, the strings are
-        // null and inputType falls back to TYPE_NULL.
-        String textHint = a.getString(2);
-        String text = a.getString(1);
-        int inputType = a.getInt(4, EditorInfo.TYPE_NULL);
-        boolean isEditable = a.getBoolean(3, true);
+        // When no attribute is given, the strings are null and inputType falls back to TYPE_NULL.
+        String textHint = a.getString(R.styleable.CustomizeDisbursementInfoView_fieldHint);
+        String text = a.getString(R.styleable.CustomizeDisbursementInfoView_fieldText);
+        int inputType = a.getInt(R.styleable.CustomizeDisbursementInfoView_fieldInputType, EditorInfo.TYPE_NULL);
+        boolean isEditable = a.getBoolean(R.styleable.CustomizeDisbursementInfoView_fieldEditable, true);
 
         setHint(textHint);
         setText(text);

@@ -57,16 +57,16 @@ public class DisbursementInfoView extends AbstructDisbursementInfoView {
         LayoutInflater.from(getContext()).inflate(R.layout.view_disbursement_info, this);
         ButterKnife.bind(this);
 
-        // Load attributes (indices into R.styleable.DisbursementInfoView)
+        // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.DisbursementInfoView, defStyle, 0);
 
-        // Indices must follow the attribute order of R.styleable.DisbursementInfoView. Missing
-        // values give a null hint and text, TYPE_NULL input type, and editable by default.
-        String textHint = a.getString(2);
-        String text = a.getString(1);
-        int inputType = a.getInt(4, EditorInfo.TYPE_NULL);
-        boolean isEditable = a.getBoolean(3, true);
+        // Missing values give a null hint and text, TYPE_NULL input type, and editable by
+        // default.
+        String textHint = a.getString(R.styleable.DisbursementInfoView_fieldHint);
+        String text = a.getString(R.styleable.DisbursementInfoView_fieldText);
+        int inputType = a.getInt(R.styleable.DisbursementInfoView_fieldInputType, EditorInfo.TYPE_NULL);
+        boolean isEditable = a.getBoolean(R.styleable.DisbursementInfoView_fieldEditable, true);
 
         setHint(textHint);
         setText(text);

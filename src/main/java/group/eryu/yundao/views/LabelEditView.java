@@ -56,20 +56,18 @@ public class LabelEditView extends FrameLayout {
     private void init(AttributeSet attrs, int defStyleAttr) {
         LayoutInflater.from(getContext()).inflate(R.layout.view_label_edit, this);
         ButterKnife.bind(this);
-        // Attributes are read by index into the styleable array, so reordering the attrs
-        // declaration changes what each index means.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
                 R.styleable.LabelEditView, defStyleAttr, 0);
-        String hint = typedArray.getString(2);
-        String text = typedArray.getString(1);
+        String hint = typedArray.getString(R.styleable.LabelEditView_fieldHint);
+        String text = typedArray.getString(R.styleable.LabelEditView_fieldText);
         // With no inputType attribute the field gets TYPE_NULL, so no soft keyboard is offered
         // unless a caller sets a type.
-        int inputType = typedArray.getInt(4, InputType.TYPE_NULL);
-        boolean editable = typedArray.getBoolean(3, true);
+        int inputType = typedArray.getInt(R.styleable.LabelEditView_fieldInputType, InputType.TYPE_NULL);
+        boolean editable = typedArray.getBoolean(R.styleable.LabelEditView_fieldEditable, true);
         // The divider attribute is used as a View visibility constant and defaults to VISIBLE.
-        int dividerVisibility = typedArray.getInt(5,
+        int dividerVisibility = typedArray.getInt(R.styleable.LabelEditView_fieldDividerVisibility,
                 VISIBLE);
-        String inputHint = typedArray.getString(6);
+        String inputHint = typedArray.getString(R.styleable.LabelEditView_fieldInputHint);
         setHint(hint);
         setText(text);
         setInputType(inputType);

@@ -51,9 +51,9 @@ public class NavigationLine extends LinearLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavigationLine);
 
-        CharSequence text = a.getText(0);
+        CharSequence text = a.getText(R.styleable.NavigationLine_navText);
         // A missing size yields -1, which acts as a marker to keep the layout's own text size.
-        float textSize = a.getDimension(1, -1.f);
+        float textSize = a.getDimension(R.styleable.NavigationLine_navTextSize, -1.f);
 
         setText(text);
         // A size of 0 is still applied; only negative values are skipped.

@@ -53,11 +53,9 @@ public class SignPanelView extends View {
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.SignPanelView, defStyle, 0);
 
-        // Attributes are read by index 0 and 1, so the attribute order in the SignPanelView
-        // styleable must stay color, then width.
-        mPenColor = a.getColor(0, mPenColor);
+        mPenColor = a.getColor(R.styleable.SignPanelView_signPenColor, mPenColor);
 
-        mPenWidth = a.getDimension(1, mPenWidth);
+        mPenWidth = a.getDimension(R.styleable.SignPanelView_signPenWidth, mPenWidth);
 
         a.recycle();
 
