@@ -78,8 +78,7 @@ public class CanTakeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The empty placeholder is skipped here, since dataList.get(0) would fail on an empty
         // list.
         if (holder instanceof ViewHolder) {
-            JformStatementRequestPage data = dataList.get(position);
-            ((ViewHolder) holder).setData(data);
+            ((ViewHolder) holder).setData(dataList.get(position));
         }
     }
 

@@ -62,8 +62,7 @@ public class ConsumeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The placeholder holder has nothing to bind.
         if (holder instanceof ViewHolder) {
-            AccountChangeInfo data = dataList.get(position);
-            ((ViewHolder) holder).setData(data);
+            ((ViewHolder) holder).setData(dataList.get(position));
         }
     }
 

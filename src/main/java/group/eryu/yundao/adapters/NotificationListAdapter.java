@@ -60,8 +60,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == -1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_empty, parent, false);
-            EmptyViewHolder emptyViewHolder = new EmptyViewHolder(view);
-            return emptyViewHolder;
+            return new EmptyViewHolder(view);
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_notification_item, parent, false);
