@@ -101,12 +101,11 @@ public class WithdrawListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 time.setText(fmt.format(data.getCreateDate()));
             }
             if (data.getAmount() != null) {
-                String str;
                 // Type 0 is labelled as cash; any other type is labelled as fuel cost.
-                str = amount.getContext().getString((data.getType() == 0) ? R.string.cash : R.string.fuel_cost);
+                String label = amount.getContext().getString((data.getType() == 0) ? R.string.cash : R.string.fuel_cost);
 
                 // Two decimals, e.g. 12.5 shows as "12.50" after the label.
-                amount.setText(str +" "+String.format(Locale.ENGLISH, "%.2f", data.getAmount().doubleValue()));
+                amount.setText(label +" "+String.format(Locale.ENGLISH, "%.2f", data.getAmount().doubleValue()));
             }
             if (data.getStatus() == null) {
                 status.setText("");
