@@ -303,13 +303,11 @@ public class PrerecordListAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onPhoneClick(){
             if(onPhoneClickListener!=null){
                 String phone = data.getOperatorMobile();
-                {
-                    if(data.getStatus() == 1){
+                if(data.getStatus() == 1){
+                    phone = data.getAuditorMobile();
+                }else if(data.getStatus() == 3){
+                    if(data.getOperator()==null || data.getOperator().isEmpty()){
                         phone = data.getAuditorMobile();
-                    }else if(data.getStatus() == 3){
-                        if(data.getOperator()==null || data.getOperator().isEmpty()){
-                            phone = data.getAuditorMobile();
-                        }
                     }
                 }
 
