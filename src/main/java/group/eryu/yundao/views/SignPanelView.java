@@ -80,8 +80,7 @@ public class SignPanelView extends View {
     private void convertPoints() {
         drawingPointsF = new float[drawingPoints.size()];
         for (int i = 0; i < drawingPoints.size(); i++) {
-            Float f = drawingPoints.get(i);
-            drawingPointsF[i] = f;
+            drawingPointsF[i] = drawingPoints.get(i);
         }
     }
 
@@ -97,8 +96,7 @@ public class SignPanelView extends View {
     }
 
     public Bitmap getImage() {
-        Bitmap result;
-        result = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         drawOn(new Canvas(result));
         return result;
     }
