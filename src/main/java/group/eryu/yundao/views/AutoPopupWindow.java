@@ -60,8 +60,7 @@ public class AutoPopupWindow extends PopupWindow implements
 
         // Translucent dark backdrop. A background drawable also lets outside touches close the
         // popup on older platform versions.
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
     }
 
     public void updateDataList(List<String> datas, String temp) {
