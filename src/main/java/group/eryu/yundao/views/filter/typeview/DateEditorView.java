@@ -96,8 +96,8 @@ public class DateEditorView extends LinearLayout implements View.OnClickListener
         // the ids that the inflated layout provides.
         View view = inflate(context, R.layout.act_filter_date_editer, this);
         ButterKnife.bind(this);
-        bt_reset = (Button) view.findViewById(R.id.bt_reset);
-        bt_confirm = (Button) view.findViewById(R.id.bt_confirm);
+        bt_reset = view.findViewById(R.id.bt_reset);
+        bt_confirm = view.findViewById(R.id.bt_confirm);
 
         //时间初始化
         Calendar date = Calendar.getInstance();
