@@ -63,30 +63,30 @@ public class AutoPopupWindow extends PopupWindow implements
         this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
     }
 
-    public void updateDataList(List<String> datas, String temp) {
-        this.currentSelectItem = temp;
-        updateDatas(datas, temp);
+    public void updateDataList(List<String> datas, String selectedItem) {
+        this.currentSelectItem = selectedItem;
+        updateDatas(datas, selectedItem);
     }
 
     /**
-     * A null list shows an empty list, and an empty temp shows nothing selected. Otherwise the
-     * first equal entry is highlighted, for example "B" in [A, B, B] gives index 1; no match gives
-     * -1.
+     * A null list shows an empty list, and an empty selectedItem shows nothing selected. Otherwise
+     * the first equal entry is highlighted, for example "B" in [A, B, B] gives index 1; no match
+     * gives -1.
      */
-    private void updateDatas(List<String> datas, String temp) {
+    private void updateDatas(List<String> datas, String selectedItem) {
         if (null == datas) {
             listview.setList(new ArrayList<>(), -1);
             return;
         }
 
-        // temp must not be null here or this throws.
-        if (temp.isEmpty()) {
+        // selectedItem must not be null here or this throws.
+        if (selectedItem.isEmpty()) {
             listview.setList(datas, -1);
             return;
         }
         int ret = -1;
         for (int i = 0; i < datas.size(); i++) {
-            if (datas.get(i).equals(temp)) {
+            if (datas.get(i).equals(selectedItem)) {
                 ret = i;
                 break;
             }
@@ -117,7 +117,7 @@ public class AutoPopupWindow extends PopupWindow implements
     public interface OnPopListener {
         void onCancel();
 
-        void onConfirm(String temp);
+        void onConfirm(String selectedItem);
     }
 
 }
