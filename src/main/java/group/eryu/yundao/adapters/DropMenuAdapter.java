@@ -76,7 +76,7 @@ public class DropMenuAdapter implements MenuAdapter {
                 convertView = createMutiGrid();
                 break;
             case 2://日期选择
-                convertView = createThreeListView();
+                convertView = createDateView();
                 break;
             case 3://单选列表
                 convertView = createSingleListView();
@@ -115,7 +115,7 @@ public class DropMenuAdapter implements MenuAdapter {
     /**
      * 日期选择
      */
-    private View createThreeListView() {
+    private View createDateView() {
         // A new date editor is created for each request, holding the current date listener.
         DateEditorView dateEditorView=new DateEditorView(mContext);
         dateEditorView.setOnFilterDoneListener(onDateDoneListener)
