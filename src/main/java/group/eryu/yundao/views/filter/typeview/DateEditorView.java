@@ -50,7 +50,7 @@ public class DateEditorView extends LinearLayout implements View.OnClickListener
     RelativeLayout layoutBtns;
     private OnMultiGridViewCallbackListener onMultiGridViewCallbackListener;
     private Context mcontext;
-    private OnDateDoneListener mOnFilterDoneListener;
+    private OnDateDoneListener onDateDoneListener;
 
     Button bt_reset;
     Button bt_confirm;
@@ -119,8 +119,8 @@ public class DateEditorView extends LinearLayout implements View.OnClickListener
     }
 
 
-    public DateEditorView setOnFilterDoneListener(OnDateDoneListener mOnFilterDoneListener) {
-        this.mOnFilterDoneListener = mOnFilterDoneListener;
+    public DateEditorView setOnFilterDoneListener(OnDateDoneListener onDateDoneListener) {
+        this.onDateDoneListener = onDateDoneListener;
         return this;
     }
 
@@ -191,14 +191,14 @@ public class DateEditorView extends LinearLayout implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_confirm:
-                if (mOnFilterDoneListener != null) {
+                if (onDateDoneListener != null) {
                     // The month passed on runs from 1 to 12, not Calendar's zero-based month.
-                    mOnFilterDoneListener.onFilterDone(year,month,day);
+                    onDateDoneListener.onFilterDone(year,month,day);
                 }
                 break;
             case R.id.bt_reset:
-                if (mOnFilterDoneListener != null) {
-                    mOnFilterDoneListener.onDefault();
+                if (onDateDoneListener != null) {
+                    onDateDoneListener.onDefault();
                 }
                 // Reset sets year, month and day back to today but does not change curYear,
                 // curMonth or curDay. Those keep the lower limits taken when the view was built.

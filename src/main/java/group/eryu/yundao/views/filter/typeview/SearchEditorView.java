@@ -34,7 +34,7 @@ public class SearchEditorView extends LinearLayout {
 
 
     private Context mcontext;
-    private OnSearchDoneListener mOnFilterDoneListener;
+    private OnSearchDoneListener onSearchDoneListener;
 
     public SearchEditorView(Context context) {
         // The two-argument constructor already stores the context and inflates the layout.
@@ -70,8 +70,8 @@ public class SearchEditorView extends LinearLayout {
     /**
      * Returns this so the setter can be chained with build().
      */
-    public SearchEditorView setOnFilterDoneListener(OnSearchDoneListener mOnFilterDoneListener) {
-        this.mOnFilterDoneListener = mOnFilterDoneListener;
+    public SearchEditorView setOnFilterDoneListener(OnSearchDoneListener onSearchDoneListener) {
+        this.onSearchDoneListener = onSearchDoneListener;
         return this;
     }
 
@@ -80,21 +80,21 @@ public class SearchEditorView extends LinearLayout {
         switch (view.getId()) {
             case R.id.bt_reset:
                 //數據及畫面還原成預設
-                if(mOnFilterDoneListener!=null){
+                if(onSearchDoneListener!=null){
                     edtSearch.setText("");
-                    mOnFilterDoneListener.onClearSearch();
+                    onSearchDoneListener.onClearSearch();
                 }
                 break;
             case R.id.bt_confirm:
                 //確定並送出搜尋
 
-                if(mOnFilterDoneListener!=null){
+                if(onSearchDoneListener!=null){
                     Editable editable = edtSearch.getText();
                     // Empty text sends nothing, so confirm never reports an empty query;
                     // whitespace-only text is still sent.
                     if(editable!=null&&editable.length()>0){
                         Log.d("search","Editable:"+editable);
-                        mOnFilterDoneListener.onFilterSearchDone(editable.toString());
+                        onSearchDoneListener.onFilterSearchDone(editable.toString());
                     }
                 }
                 break;
