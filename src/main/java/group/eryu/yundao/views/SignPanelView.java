@@ -53,11 +53,9 @@ public class SignPanelView extends View {
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.SignPanelView, defStyle, 0);
 
-        // Attributes are read by index 0 and 1, so the attribute order in the SignPanelView
-        // styleable must stay color, then width.
-        mPenColor = a.getColor(0, mPenColor);
+        mPenColor = a.getColor(R.styleable.SignPanelView_signPenColor, mPenColor);
 
-        mPenWidth = a.getDimension(1, mPenWidth);
+        mPenWidth = a.getDimension(R.styleable.SignPanelView_signPenWidth, mPenWidth);
 
         a.recycle();
 
@@ -82,8 +80,7 @@ public class SignPanelView extends View {
     private void convertPoints() {
         drawingPointsF = new float[drawingPoints.size()];
         for (int i = 0; i < drawingPoints.size(); i++) {
-            Float f = drawingPoints.get(i);
-            drawingPointsF[i] = f;
+            drawingPointsF[i] = drawingPoints.get(i);
         }
     }
 
@@ -99,8 +96,7 @@ public class SignPanelView extends View {
     }
 
     public Bitmap getImage() {
-        Bitmap result;
-        result = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         drawOn(new Canvas(result));
         return result;
     }
