@@ -49,7 +49,7 @@ import javax.inject.Inject;
 
 /**
  * Shows the caller's prerecords in a date range, paged 10 per request, and refreshes on pull, on
- * resume, on a date change and when the controller reports status 1.
+ * resume, on a date change and when the controller reports TYPE_FINISHED.
  */
 public class MyPrerecordListFragment extends Fragment implements PrerecordListAdapter.OnOpClickListener, PrerecordListAdapter.OnImageClickListener, PrerecordController.OnPrerecordStatusChangedListener, PrerecordListAdapter.OnPhoneClickListener,SwipeRefreshLayout.OnRefreshListener {
 
@@ -341,10 +341,10 @@ public class MyPrerecordListFragment extends Fragment implements PrerecordListAd
 
 
     @Override
-    public void onPrerecordStatusChanged(int status) {
-        Log.d("onChanged", "p2:changed:" + status);
-        // Only status 1 causes a reload, and other values are just logged.
-        if (status == 1) {
+    public void onPrerecordStatusChanged(int type) {
+        Log.d("onChanged", "p2:changed:" + type);
+        // Only TYPE_FINISHED causes a reload, and other values are just logged.
+        if (type == TYPE_FINISHED) {
             onRefresh();
         }
     }

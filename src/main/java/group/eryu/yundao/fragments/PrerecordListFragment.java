@@ -636,10 +636,10 @@ public class PrerecordListFragment extends Fragment implements NestedScrollView.
     }
 
     @Override
-    public void onPrerecordStatusChanged(int p1) {
-        Log.d("onChanged", "p1:changed:" + p1);
-        // Only a change code of 0 triggers a refresh, and only while the fragment is visible.
-        if (p1 == 0) {
+    public void onPrerecordStatusChanged(int type) {
+        Log.d("onChanged", "p1:changed:" + type);
+        // Only TYPE_HANDLEING triggers a refresh, and only while the fragment is visible.
+        if (type == TYPE_HANDLEING) {
             if (isVisible()) {
                 setBalance();
                 reloadData();
