@@ -92,8 +92,7 @@ public class MyPrerecordListFragment extends Fragment implements PrerecordListAd
     IWXAPI iwxapi;
 
     public static MyPrerecordListFragment newInstance() {
-        MyPrerecordListFragment fragment = new MyPrerecordListFragment();
-        return fragment;
+        return new MyPrerecordListFragment();
     }
 
     public MyPrerecordListFragment() {
@@ -152,10 +151,10 @@ public class MyPrerecordListFragment extends Fragment implements PrerecordListAd
         // Picking a date replaces startDate and reloads from page 1, and the spinner is turned on
         // because this refresh does not come from a swipe.
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance((view, year, monthOfYear, dayOfMonth) -> {
-            Calendar calendar1 = Calendar.getInstance();
+            Calendar picked = Calendar.getInstance();
             // Only year, month and day are changed, so the current time of day is kept.
-            calendar1.set(year, monthOfYear, dayOfMonth);
-            startDate = calendar1.getTime();
+            picked.set(year, monthOfYear, dayOfMonth);
+            startDate = picked.getTime();
             setStartTime();
             refreshLayout.setRefreshing(true);
             onRefresh();
@@ -169,9 +168,9 @@ public class MyPrerecordListFragment extends Fragment implements PrerecordListAd
         calendar.setTime(endDate);
         // Does the same as the start picker, but for endDate.
         DatePickerDialog datePickerDialog = DatePickerDialog.newInstance((view, year, monthOfYear, dayOfMonth) -> {
-            Calendar calendar1 = Calendar.getInstance();
-            calendar1.set(year, monthOfYear, dayOfMonth);
-            endDate = calendar1.getTime();
+            Calendar picked = Calendar.getInstance();
+            picked.set(year, monthOfYear, dayOfMonth);
+            endDate = picked.getTime();
             setEndTime();
             refreshLayout.setRefreshing(true);
             onRefresh();
@@ -237,12 +236,12 @@ public class MyPrerecordListFragment extends Fragment implements PrerecordListAd
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            int visibleItemCount = recyclerView.computeVerticalScrollExtent();
-            int totalItemCount = recyclerView.computeVerticalScrollRange();
-            int firstVisibleItem = recyclerView.computeVerticalScrollOffset();
+            int scrollExtent = recyclerView.computeVerticalScrollExtent();
+            int scrollRange = recyclerView.computeVerticalScrollRange();
+            int scrollOffset = recyclerView.computeVerticalScrollOffset();
             // Loads more when the bottom of the visible area is within 100 scroll units of the end
             // of the content, for example when extent 800 + offset 1150 >= range 2000 - 100.
-            if (visibleItemCount + firstVisibleItem >= totalItemCount - 100) {
+            if (scrollExtent + scrollOffset >= scrollRange - 100) {
                 loadMore();
             }
         }
