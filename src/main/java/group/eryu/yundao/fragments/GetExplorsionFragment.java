@@ -432,9 +432,9 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
         } else {
             // Splits "size box" from the sort list, e.g. "20 GP" gives size "20" and box "GP"; a
             // value without a space would throw.
-            String[] temp = result.split(" ");
-            boxFilter = temp[1];
-            sizeFilter = temp[0];
+            String[] sizeAndBox = result.split(" ");
+            boxFilter = sizeAndBox[1];
+            sizeFilter = sizeAndBox[0];
         }
 
         filterBidDataList();
@@ -477,8 +477,7 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
         // 3, 5) gives "2020-03-05".
         c.set(year, month, day);
         c.set(Calendar.MONTH, month - 1);
-        long timeStamp = c.getTimeInMillis();
-        dateFilter = new SimpleDateFormat("yyyy-MM-dd").format(new Date(timeStamp));
+        dateFilter = new SimpleDateFormat("yyyy-MM-dd").format(new Date(c.getTimeInMillis()));
 
         filterBidDataList();
     }
