@@ -88,17 +88,17 @@ public class ExplorsionListFragment extends Fragment implements SwipeRefreshLayo
     }
 
     /**
-     * List type: received pages use 4 for any non-zero state and 3 for state 0. Other pages use
-     * the state itself.
+     * List type: received pages use LIST_TYPE_FINISH for any non-zero state and LIST_TYPE_MINE for
+     * state 0. Other pages use the state itself.
      */
     private void initViews() {
         swipeMyQuotes.setOnRefreshListener(this);
         adapter = new ExplorsionBidAdapter();
         if (type == PAGE_TYPE_RECEIVED) {
             if (state != 0) {
-                adapter.setListType(4);
+                adapter.setListType(ExplorsionBidAdapter.LIST_TYPE_FINISH);
             } else {
-                adapter.setListType(3);
+                adapter.setListType(ExplorsionBidAdapter.LIST_TYPE_MINE);
             }
         } else {
             adapter.setListType(state);
@@ -112,9 +112,9 @@ public class ExplorsionListFragment extends Fragment implements SwipeRefreshLayo
                     return;
                 }
                 if (view.getId() == R.id.btn_go_bid) {
-                    // listType 4 opens the statement screen for the quote. Any other type opens
-                    // the bid detail.
-                    if (ExplorsionListFragment.this.adapter.listType == 4) {
+                    // LIST_TYPE_FINISH opens the statement screen for the quote. Any other type
+                    // opens the bid detail.
+                    if (ExplorsionListFragment.this.adapter.listType == ExplorsionBidAdapter.LIST_TYPE_FINISH) {
                         Intent toPackage = new Intent(getActivity(), StatementRequestActivity.class);
                         toPackage.putExtra("packaging_id", info.quoteId);
                         toPackage.putExtra("driver_name", info.userName);
