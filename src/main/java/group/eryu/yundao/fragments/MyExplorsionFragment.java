@@ -53,8 +53,8 @@ public class MyExplorsionFragment extends Fragment {
 
     private void initViews() {
         // Add quotes list fragments into adapter
-        fragmentBilling = ExplorsionListFragment.newFragment(1, 6);
-        fragmentFailed = ExplorsionListFragment.newFragment(2, 6);
+        fragmentBilling = ExplorsionListFragment.newFragment(1, ExplorsionListFragment.PAGE_TYPE_LIST);
+        fragmentFailed = ExplorsionListFragment.newFragment(2, ExplorsionListFragment.PAGE_TYPE_LIST);
 
         List<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(fragmentBilling);
