@@ -51,7 +51,7 @@ public class FragmentGridMine extends Fragment {
     TextView tvVipExpireDate;
 
     @BindView(R.id.ll_vip_date)
-    LinearLayout ll_vip_date;
+    LinearLayout llVipDate;
 
     @BindView(R.id.cv_cantack)
     CardView cvCantack;
@@ -104,7 +104,7 @@ public class FragmentGridMine extends Fragment {
             // A null expiry date is taken as never having had a membership: plain icon, date row
             // hidden.
             if (webUserInfo.getExpiryDate() != null) {
-                ll_vip_date.setVisibility(View.VISIBLE);
+                llVipDate.setVisibility(View.VISIBLE);
                 // Status 1 means active membership; any other value with a date shows the date
                 // marked as expired.
                 if (this.webUserInfo.getMemberStatus() == 1) {
@@ -117,7 +117,7 @@ public class FragmentGridMine extends Fragment {
                 }
             } else {
                 imgVip.setImageResource(R.mipmap.ic_user);
-                ll_vip_date.setVisibility(View.GONE);
+                llVipDate.setVisibility(View.GONE);
             }
         }).onError(throwable -> {
             if (!isAdded()) return;

@@ -24,11 +24,11 @@ public class FragmentGridMine_ViewBinding implements Unbinder {
      * Each clicked card is kept here so unbind can remove its listener; the listeners capture
      * target and would otherwise keep the fragment reachable.
      */
-    private View viewSource;
-    private View viewSource1;
-    private View viewSource2;
-    private View viewSource3;
-    private View viewSource4;
+    private View cvUserInfoView;
+    private View cvMyBalanceView;
+    private View cvMyPrecorderView;
+    private View cvSettingView;
+    private View cvCantackView;
 
     public FragmentGridMine_ViewBinding(final FragmentGridMine target, View source) {
         this.target = target;
@@ -38,7 +38,7 @@ public class FragmentGridMine_ViewBinding implements Unbinder {
         // inflated layout.
         view = Utils.findRequiredView(source, R.id.cv_user_info, "field 'cvUserInfo' and method 'onViewClicked'");
         target.cvUserInfo = Utils.castView(view, R.id.cv_user_info, "field 'cvUserInfo'", CardView.class);
-        viewSource = view;
+        cvUserInfoView = view;
         // DebouncingOnClickListener drops a second click arriving before the first is handled, so
         // rapid taps do not open a screen twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class FragmentGridMine_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.cv_my_balance, "field 'cvMyBalance' and method 'onViewClicked'");
         target.cvMyBalance = Utils.castView(view, R.id.cv_my_balance, "field 'cvMyBalance'", CardView.class);
-        viewSource1 = view;
+        cvMyBalanceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -60,7 +60,7 @@ public class FragmentGridMine_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.cv_my_precorder, "field 'cvMyPrecorder' and method 'onViewClicked'");
         target.cvMyPrecorder = Utils.castView(view, R.id.cv_my_precorder, "field 'cvMyPrecorder'", CardView.class);
-        viewSource2 = view;
+        cvMyPrecorderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -69,7 +69,7 @@ public class FragmentGridMine_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.cv_setting, "field 'cvSetting' and method 'onViewClicked'");
         target.cvSetting = Utils.castView(view, R.id.cv_setting, "field 'cvSetting'", CardView.class);
-        viewSource3 = view;
+        cvSettingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -78,7 +78,7 @@ public class FragmentGridMine_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.cv_cantack, "field 'cvCantack' and method 'onViewClicked'");
         target.cvCantack = Utils.castView(view, R.id.cv_cantack, "field 'cvCantack'", CardView.class);
-        viewSource4 = view;
+        cvCantackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -89,7 +89,7 @@ public class FragmentGridMine_ViewBinding implements Unbinder {
         target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
         target.imgVip = Utils.findRequiredViewAsType(source, R.id.img_vip, "field 'imgVip'", ImageView.class);
         target.tvVipExpireDate = Utils.findRequiredViewAsType(source, R.id.tv_vip_date, "field 'tvVipExpireDate'", TextView.class);
-        target.ll_vip_date = Utils.findRequiredViewAsType(source, R.id.ll_vip_date, "field 'll_vip_date'", LinearLayout.class);
+        target.llVipDate = Utils.findRequiredViewAsType(source, R.id.ll_vip_date, "field 'llVipDate'", LinearLayout.class);
     }
 
     @Override
@@ -110,19 +110,19 @@ public class FragmentGridMine_ViewBinding implements Unbinder {
         target.tvUserName = null;
         target.imgVip = null;
         target.tvVipExpireDate = null;
-        target.ll_vip_date = null;
+        target.llVipDate = null;
 
         // Listeners are removed after the fields are nulled; the views themselves are still held
         // here until this point.
-        viewSource.setOnClickListener(null);
-        viewSource = null;
-        viewSource1.setOnClickListener(null);
-        viewSource1 = null;
-        viewSource2.setOnClickListener(null);
-        viewSource2 = null;
-        viewSource3.setOnClickListener(null);
-        viewSource3 = null;
-        viewSource4.setOnClickListener(null);
-        viewSource4 = null;
+        cvUserInfoView.setOnClickListener(null);
+        cvUserInfoView = null;
+        cvMyBalanceView.setOnClickListener(null);
+        cvMyBalanceView = null;
+        cvMyPrecorderView.setOnClickListener(null);
+        cvMyPrecorderView = null;
+        cvSettingView.setOnClickListener(null);
+        cvSettingView = null;
+        cvCantackView.setOnClickListener(null);
+        cvCantackView = null;
     }
 }
