@@ -68,8 +68,7 @@ public class MyPackageListFragment extends Fragment {
     }
 
     public static MyPackageListFragment newInstance() {
-        MyPackageListFragment fragment = new MyPackageListFragment();
-        return fragment;
+        return new MyPackageListFragment();
     }
 
     @Override
@@ -90,8 +89,7 @@ public class MyPackageListFragment extends Fragment {
         this.fragments = new PackagingListFragment[3];
         for (int i = 0; i < 3; i++) { // 1: not picked 2: picked 3: return
             // The list type is 1-based: index 0 gets type 1, index 2 gets type 3.
-            PackagingListFragment f = PackagingListFragment.newInstance(i+1);
-            fragments[i] = f;
+            fragments[i] = PackagingListFragment.newInstance(i+1);
         }
 
         PackagingPagerAdapter pagerAdapter = new PackagingPagerAdapter(this);
@@ -136,8 +134,7 @@ public class MyPackageListFragment extends Fragment {
             // directly as the index into the fragments array.
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                PackagingListFragment f = fragments[tab.getPosition()];
-                f.tryGetItems();
+                fragments[tab.getPosition()].tryGetItems();
             }
         });
 
@@ -210,11 +207,11 @@ public class MyPackageListFragment extends Fragment {
 
         DatePickerDialog dpd = DatePickerDialog.newInstance(
                 (view, year, monthOfYear, dayOfMonth) -> {
-                    Calendar c1 = Calendar.getInstance();
+                    Calendar picked = Calendar.getInstance();
                     // Calendar.set keeps the current time of day, so only the date part comes from
                     // the picker.
-                    c1.set(year, monthOfYear, dayOfMonth);
-                    startDate = c1.getTime();
+                    picked.set(year, monthOfYear, dayOfMonth);
+                    startDate = picked.getTime();
                     setStartTime();
                 }, y, m, d
         );
@@ -231,9 +228,9 @@ public class MyPackageListFragment extends Fragment {
 
         DatePickerDialog dpd = DatePickerDialog.newInstance(
                 (view, year, monthOfYear, dayOfMonth) -> {
-                    Calendar c12 = Calendar.getInstance();
-                    c12.set(year, monthOfYear, dayOfMonth);
-                    endDate = c12.getTime();
+                    Calendar picked = Calendar.getInstance();
+                    picked.set(year, monthOfYear, dayOfMonth);
+                    endDate = picked.getTime();
                     setEndTime();
                 }, y, m, d
         );
