@@ -235,8 +235,8 @@ public class PackagingListFragment extends Fragment
             super.onScrolled(recyclerView, dx, dy);
             // Visible height plus scrolled offset; loads the next page once within 100 px of the
             // total content height.
-            int canScrollDistance = recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset();
-            if (canScrollDistance >= recyclerView.computeVerticalScrollRange() - 100) {
+            if (recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset()
+                    >= recyclerView.computeVerticalScrollRange() - 100) {
                 loadMore();
             }
         }
@@ -302,9 +302,9 @@ public class PackagingListFragment extends Fragment
     }
 
     /**
-     * position is the button index computed in onItemChildClick, unused here.
+     * opIndex is the button index computed in onItemChildClick, unused here.
      */
-    public void onOpClick(int position, PackagingFixListAdapter.OpType opType,PackagingInfo packagingInfo) {
+    public void onOpClick(int opIndex, PackagingFixListAdapter.OpType opType,PackagingInfo packagingInfo) {
         switch (opType) {
             case Confirm:
                 Intent intent = new Intent(getActivity(), PackagingSignActivity.class);
