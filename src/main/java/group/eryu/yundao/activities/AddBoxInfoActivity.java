@@ -317,10 +317,10 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
         }
     }
 
-    private void queryAllVoyage(String mailNo) {
+    private void queryAllVoyage(String vesselName) {
         // An empty prefix sends no request and leaves the voyage list empty.
-        if(!mailNo.isEmpty())
-        packagingController.queryExpvslListApi(mailNo).onResult(result->{
+        if(!vesselName.isEmpty())
+        packagingController.queryExpvslListApi(vesselName).onResult(result->{
             if(result!=null){
                 voyagePopup.updateDataList(result,voyage);
             }
@@ -660,9 +660,9 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
     private void doDeleteSub(EditCargoInfoView subCargoView) {
         ProgressDialogUtil.show(this, getString(R.string.requesting));
         packagingController.delSubPackaging(subCargoView.getTag().toString())
-                .onResult(uuid -> {
+                .onResult(succ -> {
                     ProgressDialogUtil.dismiss();
-                    if (!uuid) {
+                    if (!succ) {
                         Toast.makeText(this, R.string.del_sub_packaging_failed, Toast.LENGTH_SHORT).show();
                     } else {
                         subCargos.remove(subCargoView);
