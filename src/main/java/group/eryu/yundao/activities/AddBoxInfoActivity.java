@@ -357,8 +357,7 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
                     if (newBlno != null) {
                         subView.setBlno(newBlno);
                     } else {
-                        String subBlNo = mainBlno + "01";
-                        subView.setBlno(subBlNo);
+                        subView.setBlno(mainBlno + "01");
                     }
                 }
 
@@ -446,7 +445,7 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
             try {
                 // The weight is parsed only to validate that it is an integer; the raw text is
                 // what gets stored. For example, "12.5" is rejected.
-                Integer w = Integer.valueOf(boxWeight.getText().toString());
+                Integer.valueOf(boxWeight.getText().toString());
                 packagingInfo.setBoxWeight(boxWeight.getText().toString());
             } catch (NumberFormatException e) {
                 Toast.makeText(this, R.string.box_weight_fmt_error, Toast.LENGTH_LONG).show();
@@ -497,8 +496,7 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
             packagingInfo.setCargoCount(null);
         } else {
             try {
-                Integer count = Integer.valueOf(mainCargo.getCargoCount().toString());
-                packagingInfo.setCargoCount(count);
+                packagingInfo.setCargoCount(Integer.valueOf(mainCargo.getCargoCount().toString()));
             } catch (NumberFormatException e) {
                 Toast.makeText(this, getString(R.string.cargo_count_fmt_error, packagingInfo.getBlNo()), Toast.LENGTH_LONG).show();
                 return;
@@ -508,8 +506,7 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
             packagingInfo.setCargoSize(null);
         } else {
             try {
-                Double size = Double.valueOf(mainCargo.getCargoSize().toString());
-                packagingInfo.setCargoSize(size);
+                packagingInfo.setCargoSize(Double.valueOf(mainCargo.getCargoSize().toString()));
             } catch (NumberFormatException e) {
                 Toast.makeText(this, getString(R.string.cargo_vol_fmt_error, packagingInfo.getBlNo()), Toast.LENGTH_LONG).show();
                 return;
@@ -519,8 +516,7 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
             packagingInfo.setCargoWeight(null);
         } else {
             try {
-                Double weight = Double.valueOf(mainCargo.getCargoWeight().toString());
-                packagingInfo.setCargoWeight(weight);
+                packagingInfo.setCargoWeight(Double.valueOf(mainCargo.getCargoWeight().toString()));
             } catch (NumberFormatException e) {
                 Toast.makeText(this, getString(R.string.cargo_weight_fmt_error, packagingInfo.getBlNo()), Toast.LENGTH_LONG).show();
                 return;
@@ -546,8 +542,7 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
                     subPackaging.setCargoWeight(null);
                 } else {
                     try {
-                        Double weight = Double.valueOf(sub.getCargoWeight().toString());
-                        subPackaging.setCargoWeight(weight);
+                        subPackaging.setCargoWeight(Double.valueOf(sub.getCargoWeight().toString()));
                     } catch (NumberFormatException e) {
                         Toast.makeText(this, getString(R.string.cargo_weight_fmt_error, subPackaging.getBlNo()), Toast.LENGTH_LONG).show();
                         return;
@@ -557,8 +552,7 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
                     subPackaging.setCargoSize(null);
                 } else {
                     try {
-                        Double size = Double.valueOf(sub.getCargoSize().toString());
-                        subPackaging.setCargoSize(size);
+                        subPackaging.setCargoSize(Double.valueOf(sub.getCargoSize().toString()));
                     } catch (NumberFormatException e) {
                         Toast.makeText(this, getString(R.string.cargo_vol_fmt_error, subPackaging.getBlNo()), Toast.LENGTH_LONG).show();
                         return;
@@ -568,8 +562,7 @@ public class AddBoxInfoActivity extends AppCompatActivity implements EditCargoIn
                     subPackaging.setCargoCount(null);
                 } else {
                     try {
-                        Integer count = Integer.valueOf(sub.getCargoCount().toString());
-                        subPackaging.setCargoCount(count);
+                        subPackaging.setCargoCount(Integer.valueOf(sub.getCargoCount().toString()));
                     } catch (NumberFormatException e) {
                         Toast.makeText(this, getString(R.string.cargo_count_fmt_error, subPackaging.getBlNo()), Toast.LENGTH_LONG).show();
                         return;
