@@ -59,14 +59,13 @@ public class BillPaperActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Injection follows binding, so view setup may not use iwxapi or the controller.
         AndroidInjection.inject(this);
-        Prerecord pr = (Prerecord) getIntent().getSerializableExtra(EXTRA_INFO);
-        prerecord = pr;
+        prerecord = (Prerecord) getIntent().getSerializableExtra(EXTRA_INFO);
         // A missing extra shows a toast and closes the screen.
-        if (pr == null) {
+        if (prerecord == null) {
             Toast.makeText(this,R.string.invalid_prerecord,Toast.LENGTH_SHORT).show();
             finish();
         }else {
-            bill.setText(pr.getYutext());
+            bill.setText(prerecord.getYutext());
         }
     }
 
