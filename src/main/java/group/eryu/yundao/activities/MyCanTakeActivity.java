@@ -82,9 +82,9 @@ public class MyCanTakeActivity extends AppCompatActivity implements SwipeRefresh
         adapter.setOnItemClickListener(item -> {
             Intent intent = new Intent(MyCanTakeActivity.this, StatementRequestActivity.class);
             // Opens the request screen in page mode 1 for the tapped statement.
-            intent.putExtra("packaging_id", item.getId());
-            intent.putExtra("extra_page_mode", 1);
-            intent.putExtra("driver_name", item.getCreateName());
+            intent.putExtra(StatementRequestActivity.EXTRA_PACKAGING_ID, item.getId());
+            intent.putExtra(StatementRequestActivity.EXTRA_PAGE_MODE, StatementRequestActivity.PAGE_MODE_VIEW);
+            intent.putExtra(StatementRequestActivity.EXTRA_DRIVER_NAME, item.getCreateName());
             startActivity(intent);
         });
         recyclerView.setAdapter(adapter);

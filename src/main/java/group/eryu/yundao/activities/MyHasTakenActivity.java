@@ -85,9 +85,9 @@ public class MyHasTakenActivity extends AppCompatActivity implements SwipeRefres
         adapter.setOnItemClickListener(item -> {
             Intent intent = new Intent(MyHasTakenActivity.this, StatementRequestActivity.class);
             // Opens the request screen in page mode 1 for the tapped statement.
-            intent.putExtra("packaging_id", item.getId());
-            intent.putExtra("extra_page_mode", 1);
-            intent.putExtra("driver_name", item.getCreateName());
+            intent.putExtra(StatementRequestActivity.EXTRA_PACKAGING_ID, item.getId());
+            intent.putExtra(StatementRequestActivity.EXTRA_PAGE_MODE, StatementRequestActivity.PAGE_MODE_VIEW);
+            intent.putExtra(StatementRequestActivity.EXTRA_DRIVER_NAME, item.getCreateName());
             startActivity(intent);
         });
         recyclerView.setAdapter(adapter);

@@ -162,10 +162,10 @@ public class MyStatementRequestListActivity extends AppCompatActivity implements
     @Override
     public void onItemClick(JformStatementRequestPage item) {
         Intent intent = new Intent(this, StatementRequestActivity.class);
-        intent.putExtra("packaging_id", item.getId());
-        intent.putExtra("driver_name", item.getUsername());
+        intent.putExtra(StatementRequestActivity.EXTRA_PACKAGING_ID, item.getId());
+        intent.putExtra(StatementRequestActivity.EXTRA_DRIVER_NAME, item.getUsername());
         // Opens StatementRequestActivity in page mode 1 for the tapped request.
-        intent.putExtra("extra_page_mode", 1);
+        intent.putExtra(StatementRequestActivity.EXTRA_PAGE_MODE, StatementRequestActivity.PAGE_MODE_VIEW);
         startActivity(intent);
     }
 }

@@ -166,7 +166,7 @@ public class PackagingSearchListActivity extends AppCompatActivity implements
         // 跳转至详情页面
         Intent intent = new Intent(PackagingSearchListActivity.this,
                 PackagingDetailActivity.class);
-        intent.putExtra("_id", info.getId());
+        intent.putExtra(PackagingDetailActivity.EXTRA_ID, info.getId());
         startActivity(intent);
     }
 
@@ -191,8 +191,8 @@ public class PackagingSearchListActivity extends AppCompatActivity implements
             case Statement:
                 Intent intent1 = new Intent(PackagingSearchListActivity.this,
                         StatementRequestActivity.class);
-                intent1.putExtra("packaging_id", info.getId());
-                intent1.putExtra("driver_name", info.getDriverName());
+                intent1.putExtra(StatementRequestActivity.EXTRA_PACKAGING_ID, info.getId());
+                intent1.putExtra(StatementRequestActivity.EXTRA_DRIVER_NAME, info.getDriverName());
                 startActivity(intent1);
                 break;
         }
@@ -201,7 +201,7 @@ public class PackagingSearchListActivity extends AppCompatActivity implements
     void goToMap(PackagingInfo info) {
 
         Intent intent = new Intent(this, MapActivity.class);
-        intent.putExtra("car_no", info.getCarPlateNo());
+        intent.putExtra(MapActivity.EXTRA_CAR_NO, info.getCarPlateNo());
         startActivity(intent);
 
     }
