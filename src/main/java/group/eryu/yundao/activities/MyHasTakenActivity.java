@@ -121,16 +121,16 @@ public class MyHasTakenActivity extends AppCompatActivity implements SwipeRefres
         if (!loading && canLoadMore) {
             loading = true;
             final int asked = generation;
-            statementController.getMyTakenList(page, 10).onResult(myCanTakeList -> {
+            statementController.getMyTakenList(page, 10).onResult(myTakenList -> {
                 if (asked != generation) return;
                 loading = false;
 
                 refreshLayout.setRefreshing(false);
                 // Null or empty result is taken as the last page.
-                if (myCanTakeList == null || myCanTakeList.isEmpty()) {
+                if (myTakenList == null || myTakenList.isEmpty()) {
                     canLoadMore = false;
                 } else {
-                    adapter.getDataList().addAll(myCanTakeList);
+                    adapter.getDataList().addAll(myTakenList);
                     adapter.notifyDataSetChanged();
                     page++;
                 }
