@@ -269,14 +269,12 @@ public class PackagingSearchListActivity extends AppCompatActivity implements
                         .setItems(items, (dialog, which) -> {
                             // The selected index maps back to the same position in result, because
                             // items were built in list order.
-                            String etruckCode = result.get(which).getEtruckCode();
-                            doCreatePrerecord(info.getId(), etruckCode);
+                            doCreatePrerecord(info.getId(), result.get(which).getEtruckCode());
                         })
                         .create()
                         .show();
             } else {
-                String etruckCode = result.get(0).getEtruckCode();
-                doCreatePrerecord(info.getId(), etruckCode);
+                doCreatePrerecord(info.getId(), result.get(0).getEtruckCode());
             }
         }).onError(e -> {
             if (TokenTimeoutUtil.isTimeout(e)) {
