@@ -167,16 +167,14 @@ public class PackagingUploadActivity extends AppCompatActivity {
         ProgressDialogUtil.show(this, getString(R.string.uploading_pls_wait));
 
         prerecordController.uploadPrerecordImage(doorImage, "doorImage")
-                .onResult(url -> {
+                .onResult(doorUrl -> {
 
-                    Log.w("OSS", url);
+                    Log.w("OSS", doorUrl);
 
                     prerecordController
                             .uploadPrerecordImage(sealImage, "sealImage")
-                            .onResult(url2 -> {
-                                // url and url2 are the upload results for the door and seal
-                                // photos, in that order.
-                                packagingController.submitImages(dispatchId, packagingId, url, url2)
+                            .onResult(sealUrl -> {
+                                packagingController.submitImages(dispatchId, packagingId, doorUrl, sealUrl)
                                         .onResult(success -> {
                                             if (success) {
                                                 Toast.makeText(this, R.string.submit_success, Toast.LENGTH_SHORT).show();
