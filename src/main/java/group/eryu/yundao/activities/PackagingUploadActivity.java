@@ -248,7 +248,7 @@ public class PackagingUploadActivity extends AppCompatActivity {
 
             // The picker returns its selection under the "ImageBeans" extra. With SINGLE pick only
             // the first entry is used.
-            List<ImageBean> list = data.getParcelableArrayListExtra("ImageBeans");
+            List<ImageBean> list = data.getParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA);
             if (list.isEmpty()) {
                 return;
             }
@@ -282,7 +282,7 @@ public class PackagingUploadActivity extends AppCompatActivity {
             if (data == null)
                 return;
 
-            List<ImageBean> list = data.getParcelableArrayListExtra("ImageBeans");
+            List<ImageBean> list = data.getParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA);
             if (list.isEmpty()) {
                 return;
             }

@@ -272,7 +272,7 @@ public class StatementRequestActivity extends AppCompatActivity {
         if (requestCode != REQ_ATTACH || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        List<ImageBean> list = data.getParcelableArrayListExtra("ImageBeans");
+        List<ImageBean> list = data.getParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA);
         if (list.isEmpty()) {
             return;
         }
