@@ -61,10 +61,10 @@ public class SendCarActivity extends AppCompatActivity {
         final String mobile = driverMobile.getText().toString();
         final String plate = plateNo.getText().toString();
         packagingController.resendCar(packagingId, plate, mobile)
-                .onResult(aBoolean -> {
+                .onResult(success -> {
                     ProgressDialogUtil.dismiss();
                     // A false result keeps the screen open so the input can be corrected.
-                    if (aBoolean) {
+                    if (success) {
                         Toast.makeText(this, R.string.submit_success, Toast.LENGTH_SHORT).show();
                         finish();
                     } else {
