@@ -60,10 +60,10 @@ public class MyCanTakeActivity extends AppCompatActivity implements SwipeRefresh
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             // Bottom edge of the visible area in scroll units.
-            int offset = recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset();
+            int visibleBottom = recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset();
             // Loads when within 100 units of the end, e.g. range 2000 triggers at 1900.
-            int extent = recyclerView.computeVerticalScrollRange() - 100;
-            if (offset >= extent) {
+            int threshold = recyclerView.computeVerticalScrollRange() - 100;
+            if (visibleBottom >= threshold) {
                 loadMore();
             }
         }
