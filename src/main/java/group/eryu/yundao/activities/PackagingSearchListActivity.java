@@ -189,11 +189,11 @@ public class PackagingSearchListActivity extends AppCompatActivity implements
                 goToMap(info);
                 break;
             case Statement:
-                Intent intent1 = new Intent(PackagingSearchListActivity.this,
+                Intent statementIntent = new Intent(PackagingSearchListActivity.this,
                         StatementRequestActivity.class);
-                intent1.putExtra(StatementRequestActivity.EXTRA_PACKAGING_ID, info.getId());
-                intent1.putExtra(StatementRequestActivity.EXTRA_DRIVER_NAME, info.getDriverName());
-                startActivity(intent1);
+                statementIntent.putExtra(StatementRequestActivity.EXTRA_PACKAGING_ID, info.getId());
+                statementIntent.putExtra(StatementRequestActivity.EXTRA_DRIVER_NAME, info.getDriverName());
+                startActivity(statementIntent);
                 break;
         }
     }
