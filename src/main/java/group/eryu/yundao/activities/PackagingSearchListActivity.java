@@ -166,7 +166,7 @@ public class PackagingSearchListActivity extends AppCompatActivity implements
         // 跳转至详情页面
         Intent intent = new Intent(PackagingSearchListActivity.this,
                 PackagingDetailActivity.class);
-        intent.putExtra("_id", info.getId());
+        intent.putExtra(PackagingDetailActivity.EXTRA_ID, info.getId());
         startActivity(intent);
     }
 
@@ -189,11 +189,11 @@ public class PackagingSearchListActivity extends AppCompatActivity implements
                 goToMap(info);
                 break;
             case Statement:
-                Intent intent1 = new Intent(PackagingSearchListActivity.this,
+                Intent statementIntent = new Intent(PackagingSearchListActivity.this,
                         StatementRequestActivity.class);
-                intent1.putExtra("packaging_id", info.getId());
-                intent1.putExtra("driver_name", info.getDriverName());
-                startActivity(intent1);
+                statementIntent.putExtra(StatementRequestActivity.EXTRA_PACKAGING_ID, info.getId());
+                statementIntent.putExtra(StatementRequestActivity.EXTRA_DRIVER_NAME, info.getDriverName());
+                startActivity(statementIntent);
                 break;
         }
     }
@@ -201,7 +201,7 @@ public class PackagingSearchListActivity extends AppCompatActivity implements
     void goToMap(PackagingInfo info) {
 
         Intent intent = new Intent(this, MapActivity.class);
-        intent.putExtra("car_no", info.getCarPlateNo());
+        intent.putExtra(MapActivity.EXTRA_CAR_NO, info.getCarPlateNo());
         startActivity(intent);
 
     }
@@ -269,14 +269,12 @@ public class PackagingSearchListActivity extends AppCompatActivity implements
                         .setItems(items, (dialog, which) -> {
                             // The selected index maps back to the same position in result, because
                             // items were built in list order.
-                            String etruckCode = result.get(which).getEtruckCode();
-                            doCreatePrerecord(info.getId(), etruckCode);
+                            doCreatePrerecord(info.getId(), result.get(which).getEtruckCode());
                         })
                         .create()
                         .show();
             } else {
-                String etruckCode = result.get(0).getEtruckCode();
-                doCreatePrerecord(info.getId(), etruckCode);
+                doCreatePrerecord(info.getId(), result.get(0).getEtruckCode());
             }
         }).onError(e -> {
             if (TokenTimeoutUtil.isTimeout(e)) {
