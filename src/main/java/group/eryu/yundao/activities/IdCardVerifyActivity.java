@@ -170,7 +170,7 @@ public class IdCardVerifyActivity extends AppCompatActivity {
 
         // A cancelled pick or a missing intent leaves the slot unchanged.
         if (resultCode == RESULT_OK && data != null) {
-            List<ImageBean> result = data.getParcelableArrayListExtra("ImageBeans");
+            List<ImageBean> result = data.getParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA);
             // Only the first image is used, since the picker is set to single selection.
             if (!result.isEmpty()) {
                 File origin = new File(result.get(0).getImagePath());

@@ -116,12 +116,12 @@ public class ExplorsionListFragment extends Fragment implements SwipeRefreshLayo
                     // opens the bid detail.
                     if (ExplorsionListFragment.this.adapter.listType == ExplorsionBidAdapter.LIST_TYPE_FINISH) {
                         Intent toPackage = new Intent(getActivity(), StatementRequestActivity.class);
-                        toPackage.putExtra("packaging_id", info.quoteId);
-                        toPackage.putExtra("driver_name", info.userName);
+                        toPackage.putExtra(StatementRequestActivity.EXTRA_PACKAGING_ID, info.quoteId);
+                        toPackage.putExtra(StatementRequestActivity.EXTRA_DRIVER_NAME, info.userName);
                         startActivity(toPackage);
                     } else {
                         Intent toBidDetail = new Intent(getContext(), BillingBidActivity.class);
-                        toBidDetail.putExtra("extra_bid_info", info);
+                        toBidDetail.putExtra(BillingBidActivity.EXTRA_BID_INFO, info);
                         startActivity(toBidDetail);
                     }
                 }

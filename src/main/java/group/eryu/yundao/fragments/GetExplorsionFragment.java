@@ -334,7 +334,7 @@ public class GetExplorsionFragment extends Fragment implements OnFilterDoneListe
                             // here.
                             if (bidInfo != null && !bidInfo.isGray.equals("1")) {
                                 Intent intent = new Intent(getContext(), BillingBidActivity.class);
-                                intent.putExtra("extra_bid_info", bidInfo);
+                                intent.putExtra(BillingBidActivity.EXTRA_BID_INFO, bidInfo);
                                 startActivity(intent);
                             }
 

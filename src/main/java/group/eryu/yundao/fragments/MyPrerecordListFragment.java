@@ -256,7 +256,7 @@ public class MyPrerecordListFragment extends Fragment implements PrerecordListAd
             if (op == 1) {
                 //查看电子面单
                 Intent intent = new Intent(getContext(), BillPaperActivity.class);
-                intent.putExtra("info", prerecord);
+                intent.putExtra(BillPaperActivity.EXTRA_INFO, prerecord);
                 startActivity(intent);
             } else if (op == 2) {
                 //分享
@@ -316,7 +316,7 @@ public class MyPrerecordListFragment extends Fragment implements PrerecordListAd
             imageViewDialog.show(getFragmentManager(), "review");
         } else {
             Intent intent = new Intent(getActivity(), PackagingDetailActivity.class);
-            intent.putExtra("_id", prerecord.getImgUrl());
+            intent.putExtra(PackagingDetailActivity.EXTRA_ID, prerecord.getImgUrl());
             startActivity(intent);
         }
     }

@@ -393,7 +393,7 @@ public class PrerecordListFragment extends Fragment implements NestedScrollView.
         // The picker returns its selection under "ImageBeans". Only the first entry is used
         // because the pick type is SINGLE.
         if (requestCode == REQ_PICKER && resultCode == Activity.RESULT_OK && data != null) {
-            List<ImageBean> imageBeans = data.getParcelableArrayListExtra("ImageBeans");
+            List<ImageBean> imageBeans = data.getParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA);
             if (!imageBeans.isEmpty()) {
                 ImageBean image = imageBeans.get(0);
                 // Scales the image to at most 1280x1280 and re-encodes it as JPEG at quality 80
@@ -421,7 +421,7 @@ public class PrerecordListFragment extends Fragment implements NestedScrollView.
             }
         } else if (requestCode == REQ_RE_PICK) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                List<ImageBean> imageBeans = data.getParcelableArrayListExtra("ImageBeans");
+                List<ImageBean> imageBeans = data.getParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA);
                 if (!imageBeans.isEmpty()) {
                     ImageBean image = imageBeans.get(0);
                     new Compressor(getContext())
@@ -514,7 +514,7 @@ public class PrerecordListFragment extends Fragment implements NestedScrollView.
                                     .show(getFragmentManager(), "review");
                         } else {
                             Intent intent = new Intent(getActivity(), PackagingDetailActivity.class);
-                            intent.putExtra("_id", prerecord.getImgUrl());
+                            intent.putExtra(PackagingDetailActivity.EXTRA_ID, prerecord.getImgUrl());
                             startActivity(intent);
 
                         }
